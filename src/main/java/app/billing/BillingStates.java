@@ -1,0 +1,7 @@
+package app.billing;
+
+public interface BillingStates {
+    public enum ConnectionState {
+        NOT_CONNECTED, CONNECTED, ERROR
+    }
+}

@@ -1,0 +1,7 @@
+package app.game.ui;
+
+/**
+ * Has no members, so implementing it requires no methods.
+ */
+public interface GameCallback {
+}

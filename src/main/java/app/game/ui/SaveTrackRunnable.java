@@ -1,0 +1,47 @@
+package app.game.ui;
+
+import app.analytics.DatabaseHolder;
+import app.analytics.TabDao;
+import app.analytics.TabDaoImpl;
+
+import com.pritetor.tabflow.activities.game.GameActivity;
+
+public final class SaveTrackRunnable implements Runnable {
+    public final GameActivity activity;
+    public final long trackId;
+
+    public SaveTrackRunnable(GameActivity activity, long trackId) {
+        this.activity = activity;
+        this.trackId = trackId;
+    }
+
+    @Override
+    public final void run() {
+        TabDao tabDao = DatabaseHolder.INSTANCE
+                .database
+                .tabDao();
+        long localTabId = activity.localTabId;
+        TabDaoImpl tabDaoImpl = (TabDaoImpl) tabDao;
+        // Runs the shared update statement inside a transaction and releases it afterwards
+        tabDaoImpl.database.b();
+        c.z.a.f.f_2 statement = tabDaoImpl.updateStatement.a();
+        // Placeholder 1 takes the track id and placeholder 2 the local tab id. This order must
+        // match the update statement.
+        statement.a.bindLong(1, trackId);
+        statement.a.bindLong(2, localTabId);
+        tabDaoImpl.database.c();
+        // The finally block runs even if execution throws, so the closing call and the release of
+        // the shared statement always happen.
+        try {
+            statement.a();
+            tabDaoImpl.database.l();
+        } finally {
+            tabDaoImpl.database.g();
+            c.x.j sharedStatement = tabDaoImpl.updateStatement;
+            // The flag is reset only when the statement handed out is the shared one held in c_4.
+            if (statement == sharedStatement.c_4) {
+                sharedStatement.a.set(false);
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.game.ui;
+
+import android.view.View;
+
+public class TrackRemoveListener implements View.OnClickListener  {
+  public final MixerModel.MixerTrack track;
+  public final TrackPanel panel;
+
+  public TrackRemoveListener(
+      TrackPanel panel,
+      MixerModel.MixerTrack track
+  ) {
+    this.panel = panel;
+    this.track = track;
+  }
+
+  /**
+   * Removes the track from the model by trackId, then the panel saves and fades out.
+   */
+  @Override
+  public void onClick(View v) {
+    panel.model.removeTrack(track.trackId);
+    panel.hidePanel();
+  }
+}

@@ -1,0 +1,41 @@
+package app.search.web;
+
+import com.pritetor.tabflow.activities.main.search.SearchWebFragment;
+import com.pritetor.tabflow.activities.main.search.SearchWebFragment$FileDownloadListener;
+
+import java.io.BufferedInputStream;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.Objects;
+
+/**
+ * Downloads a URL on a background thread and posts the bytes to the fragment's loadedBytes. Any
+ * failure, including a malformed URL or an I/O error, posts one generic message instead.
+ */
+public final class DownloadTask implements Runnable {
+    public final SearchWebFragment$FileDownloadListener host;
+    public final String url;
+
+    public DownloadTask(SearchWebFragment$FileDownloadListener host, String url) {
+        this.host = host;
+        this.url = url;
+    }
+
+    @Override
+    public final void run() {
+        SearchWebFragment$FileDownloadListener listener = host;
+        String fileUrl = url;
+        Objects.requireNonNull(listener);
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(fileUrl).openConnection();
+            // Try-with-resources closes the stream even when reading throws.
+            try (InputStream stream = new BufferedInputStream(connection.getInputStream())) {
+                SearchWebFragment.LoadedBytes loadedBytes = listener.this$0.new LoadedBytes(i.a.a.a.a.a(stream));
+                listener.this$0.loadedBytes.j(loadedBytes);
+            }
+        } catch (Exception e) {
+            listener.this$0.errorMessage.j("Unknown error in downloaded file.");
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.search.web;
+
+import androidx.appcompat.app.AlertController;
+
+import c.o.r;
+
+import com.pritetor.tabflow.activities.main.search.SearchWebFragment;
+
+import java.util.Objects;
+
+public final class ErrorDialogObserver implements r {
+    public final SearchWebFragment fragment;
+
+    public ErrorDialogObserver(SearchWebFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void a(Object value) {
+        SearchWebFragment host = fragment;
+        String message = (String)value;
+        Objects.requireNonNull(host);
+        // Null messages are skipped and show no dialog. The OK button's listener does nothing.
+        if (message != null) {
+            c.b.c.g_2.a builder = new c.b.c.g_2.a(host.n());
+            AlertController.b_2 params = builder.a;
+            params.f = message;
+            NoOpClickListener okListener = new NoOpClickListener(host);
+            params.g = "OK";
+            params.h = okListener;
+            builder.e();
+        }
+
+    }
+}

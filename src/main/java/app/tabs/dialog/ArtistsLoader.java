@@ -1,0 +1,52 @@
+package app.tabs.dialog;
+
+import android.database.Cursor;
+
+import app.analytics.DatabaseHolder;
+import app.analytics.TabDao2;
+
+import java.util.ArrayList;
+import java.util.Objects;
+import java.util.TreeSet;
+
+/**
+ * Collects the distinct artist names and publishes them as a sorted set.
+ */
+public final class ArtistsLoader implements Runnable {
+    public final ArtistsState artistsState;
+
+    public ArtistsLoader(ArtistsState artistsState) {
+        this.artistsState = artistsState;
+    }
+
+    @Override
+    public final void run() {
+        ArtistsState state = this.artistsState;
+        Objects.requireNonNull(state);
+        TreeSet<String> set = new TreeSet<>();
+        TabDao2 dao = (TabDao2) DatabaseHolder.INSTANCE.database.tabDao();
+        Objects.requireNonNull(dao);
+        c.x.h_2 query = c.x.h_2.e("SELECT DISTINCT artist FROM tabs ORDER BY label ASC", 0);
+        dao.db.b();
+        Cursor cursor = c.x.l.b_2.c(dao.db, query, false, null);
+        ArrayList<String> list;
+        try {
+            // The cursor and query are released in finally, even if reading a row throws.
+            list = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                list.add(cursor.getString(0));
+            }
+        } finally {
+            cursor.close();
+            query.o();
+        }
+        for (String str : list) {
+            // Null and empty names are skipped. A TreeSet with natural ordering throws on null,
+            // and it also sorts and removes duplicates.
+            if (str != null && !str.isEmpty()) {
+                set.add(str);
+            }
+        }
+        state.artists.j(set);
+    }
+}

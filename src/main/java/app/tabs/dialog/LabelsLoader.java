@@ -1,0 +1,55 @@
+package app.tabs.dialog;
+
+import android.database.Cursor;
+
+import app.analytics.DatabaseHolder;
+import app.analytics.TabDao2;
+
+import java.util.ArrayList;
+import java.util.Objects;
+import java.util.TreeSet;
+
+/**
+ * Collects the distinct labels and publishes them as a sorted set.
+ */
+public final class LabelsLoader implements Runnable {
+    public final LabelsState labelsState;
+
+    public LabelsLoader(LabelsState labelsState) {
+        this.labelsState = labelsState;
+    }
+
+    @Override
+    public final void run() {
+        LabelsState state = this.labelsState;
+        Objects.requireNonNull(state);
+        TreeSet<String> set = new TreeSet<>();
+        // Added first, so the set is never empty, even when the table has no rows.
+        set.add("");
+        TabDao2 dao = (TabDao2) DatabaseHolder.INSTANCE.database.tabDao();
+        Objects.requireNonNull(dao);
+        c.x.h_2 query = c.x.h_2.e("SELECT DISTINCT label FROM tabs ORDER BY label ASC", 0);
+        dao.db.b();
+        Cursor cursor = c.x.l.b_2.c(dao.db, query, false, null);
+        ArrayList<String> list;
+        try {
+            list = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                list.add(cursor.getString(0));
+            }
+        } finally {
+            // The cursor and query are released in finally, even if reading a row throws.
+            cursor.close();
+            query.o();
+        }
+        for (String str : list) {
+            // Null labels are skipped, because a naturally ordered TreeSet throws on null.
+            // Duplicates collapse and the result stays sorted.
+            if (str == null) {
+                continue;
+            }
+            set.add(str);
+        }
+        state.labels.j(set);
+    }
+}

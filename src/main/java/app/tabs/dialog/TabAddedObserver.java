@@ -1,0 +1,34 @@
+package app.tabs.dialog;
+
+import android.widget.Toast;
+
+import c.o.r;
+
+import com.pritetor.tabflow.activities.main.MainActivity;
+
+import java.util.Objects;
+
+/**
+ * Shows a short "Tab added." toast when the observed value arrives.
+ */
+public final class TabAddedObserver implements r {
+    public final MainActivity activity;
+
+    public TabAddedObserver(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        MainActivity activity = this.activity;
+        Integer value = (Integer) obj;
+        Objects.requireNonNull(activity);
+        // A null value shows nothing. Gravity 80 is Gravity.BOTTOM, raised by the activity's
+        // offset.
+        if (value != null) {
+            Toast toast = Toast.makeText(activity, "Tab added.", 0);
+            toast.setGravity(80, 0, activity.getToastYOffset());
+            toast.show();
+        }
+    }
+}

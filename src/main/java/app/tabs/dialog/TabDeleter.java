@@ -1,0 +1,43 @@
+package app.tabs.dialog;
+
+import app.analytics.DatabaseHolder;
+import app.analytics.Tab;
+import app.analytics.TabDao;
+import app.analytics.TabDao2;
+
+/**
+ * Deletes one tab by id. A null id throws while unboxing.
+ */
+public final class TabDeleter implements Runnable {
+    public final Tab tab;
+
+    public TabDeleter(Tab tab) {
+        this.tab = tab;
+    }
+
+    @Override
+    public final void run() {
+        Tab tab = this.tab;
+        TabDao dao = DatabaseHolder.INSTANCE.database.tabDao();
+        long id = tab.id;
+        TabDao2 daoImpl = (TabDao2) dao;
+        daoImpl.db.b();
+        c.z.a.f.f_2 statement = daoImpl.deleteStatement.a();
+        statement.a.bindLong(1, id);
+        daoImpl.db.c();
+        // The statement runs between db.c() and db.g(). db.l() is reached only if execution did
+        // not throw, and g() always runs.
+        try {
+            statement.a();
+            daoImpl.db.l();
+        } finally {
+            daoImpl.db.g();
+            // hand the shared delete statement back for reuse
+            c.x.j sharedStatement = daoImpl.deleteStatement;
+            // The flag is reset only if the holder still holds this exact statement.
+            if (statement == sharedStatement.c_4) {
+                sharedStatement.a.set(false);
+            }
+        }
+    }
+}

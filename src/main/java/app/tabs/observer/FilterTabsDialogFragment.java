@@ -1,0 +1,127 @@
+package app.tabs.observer;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ExpandableListView;
+
+import androidx.appcompat.app.AlertController;
+
+import app.tabs.dialog.ArtistsState;
+import app.tabs.dialog.LabelsState;
+import app.tabs.dialog.MyTabsViewModel;
+import app.tabs.dialog.TabListState;
+import app.tabs.observer.TabFilterExpandableAdapter.FilterItem;
+
+import com.pritetor.tabflow.free.R;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Lets the user choose artists and labels to filter by. The view model's selected sets change only
+ * when OK or Clear is pressed.
+ */
+public class FilterTabsDialogFragment extends c.m.b.b_2 {
+
+    public final MyTabsViewModel viewModel;
+
+    public final Context context;
+
+    public FilterTabsDialogFragment(Context context, MyTabsViewModel viewModel) {
+        this.viewModel = viewModel;
+        this.context = context;
+    }
+
+    @Override
+    public Dialog J0(Bundle savedInstanceState) {
+        c.b.c.g_2.a builder = new c.b.c.g_2.a(k(), R.style.AlertDialogStyle);
+        LayoutInflater inflater = s0().getLayoutInflater();
+        View view = inflater.inflate(R.layout.filter_tab_dialog, null);
+        ExpandableListView expandableListView = view.findViewById(R.id.expandable_list);
+
+        List<FilterItem> artistItems = new ArrayList<>();
+        // This is the state's own set, so the OK handler below edits the state directly.
+        Set<String> selectedArtists = viewModel.state.selectedArtists;
+        // Every known artist gets an item, checked if already selected. A selected artist no
+        // longer known gets no item and is dropped on OK.
+        for (String artist : ArtistsState.INSTANCE.artists.d()) {
+            boolean checked = selectedArtists.contains(artist);
+            artistItems.add(new FilterItem(artist, checked));
+        }
+        Set<String> selectedLabels = viewModel.state.selectedLabels;
+        List<FilterItem> labelItems = new ArrayList<>();
+        for (String label : LabelsState.INSTANCE.labels.d()) {
+            boolean checked = selectedLabels.contains(label);
+            labelItems.add(new FilterItem(label, checked));
+        }
+        TabFilterExpandableAdapter adapter = new TabFilterExpandableAdapter(context, artistItems, labelItems);
+        expandableListView.setAdapter(adapter);
+        AlertController.b_2 params = builder.a;
+        params.d = "Filter tabs by ...";
+        params.s = view;
+        params.r = 0;
+        // OK rebuilds both selected sets from the check boxes.
+        builder.c(R.string.ok, new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialogInterface, int i) {
+                selectedArtists.clear();
+                for (FilterItem item : artistItems) {
+                    if (item.checked) {
+                        selectedArtists.add(item.label);
+                    }
+                }
+                selectedLabels.clear();
+                for (FilterItem item : labelItems) {
+                    if (item.checked) {
+                        selectedLabels.add(item.label);
+                    }
+                }
+                TabListState state = viewModel.state;
+                // A filter is active when either set is non-empty. Example: one artist and no
+                // labels still filters.
+                boolean filter = ((!state.selectedArtists.isEmpty()) || (!state.selectedLabels.isEmpty()));
+                if (filter) {
+                    state.tabsLiveData.i(state.filterTabs());
+                } else {
+                    state.tabsLiveData.i(state.tabs);
+                }
+                // loading holds the filter flag that the save listeners read when they pick which
+                // list to show.
+                state.loading.i(filter);
+            }
+        });
+        // Clear empties both selections and shows all tabs, ignoring what is checked in the
+        // dialog.
+        DialogInterface.OnClickListener clearListener = new DialogInterface.OnClickListener() {
+
+            @Override
+            public void onClick(DialogInterface dialogInterface, int i) {
+                TabListState state = viewModel.state;
+                state.selectedArtists.clear();
+                state.selectedLabels.clear();
+                state.loading.i(Boolean.FALSE);
+                state.tabsLiveData.i(state.tabs);
+            }
+        };
+
+        AlertController.b_2 params2 = builder.a;
+        params2.k = params2.a.getText(R.string.clear);
+        builder.a.l = clearListener;
+        builder.b(R.string.cancel, new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialogInterface, int i) {
+                // Cancel leaves both selections as they were. Check box changes live only in the
+                // discarded items.
+                j0.cancel();
+            }
+        });
+        Dialog dialog = builder.a();
+        dialog.setCanceledOnTouchOutside(false);
+        return dialog;
+    }
+}

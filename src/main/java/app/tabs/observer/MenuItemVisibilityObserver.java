@@ -1,0 +1,25 @@
+package app.tabs.observer;
+
+import android.view.MenuItem;
+
+import c.o.r;
+
+import com.pritetor.tabflow.activities.main.mytabs.MyTabsFragment;
+
+/**
+ * Hides the menu item while the observed Boolean is true and shows it while false.
+ */
+public final class MenuItemVisibilityObserver implements r {
+    public final MenuItem menuItem;
+
+    @Override
+    public final void a(Object t) {
+        Boolean it = (Boolean) t;
+        int defaultValue = MyTabsFragment.defaultValue;
+        menuItem.setVisible(!it);
+    }
+
+    public MenuItemVisibilityObserver(MenuItem menuItem) {
+        this.menuItem = menuItem;
+    }
+}

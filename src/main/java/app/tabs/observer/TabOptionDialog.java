@@ -1,0 +1,73 @@
+package app.tabs.observer;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.app.AlertController;
+
+import app.analytics.Tab;
+import app.tabs.dialog.EditTabDialogFragment;
+import app.tabs.dialog.MyTabsViewModel;
+
+import com.pritetor.tabflow.free.R;
+
+import java.util.Objects;
+
+/**
+ * Option menu for one tab. The view model and tab are kept so that edit and remove both act on the
+ * tab the menu was opened for.
+ */
+public class TabOptionDialog extends c.m.b.b_2 {
+    public final MyTabsViewModel tabHolder;
+    public final Tab tab;
+
+    public TabOptionDialog(MyTabsViewModel tabHolder, Tab tab) {
+        super();
+        this.tabHolder = tabHolder;
+        this.tab = tab;
+    }
+
+    @Override
+    public Dialog J0(Bundle savedInstanceState) {
+        c.b.c.g_2.a builder = new c.b.c.g_2.a(k());
+
+        View tabOptionDialog = s0().getLayoutInflater().inflate(R.layout.tab_option_dialog, null);
+
+        tabOptionDialog.findViewById(R.id.edit_tab).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                I0(false, false);
+                Objects.requireNonNull(TabOptionDialog.this);
+                // The edit dialog gets the same view model and tab, so edits apply to the list
+                // this menu came from.
+                new EditTabDialogFragment(tabHolder, tab).L0(u(), "EditDialog");
+            }
+        });
+        tabOptionDialog.findViewById(R.id.remove_tab).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                I0(false, false);
+                // Removing asks for confirmation first. YES deletes through RemoveTabListener, and
+                // NO only closes the prompt.
+                c.b.c.g_2.a confirmBuilder = new c.b.c.g_2.a(k(), R.style.AlertDialogStyle);
+                AlertController.b_2 confirmParams = confirmBuilder.a;
+                confirmParams.f = "Remove this tab?";
+                confirmParams.g = "YES";
+                confirmParams.h = new RemoveTabListener(TabOptionDialog.this);
+                confirmParams.i = "NO";
+                confirmParams.j = new DismissClickListener(TabOptionDialog.this);
+                confirmBuilder.a().show();
+            }
+        });
+        AlertController.b_2 params = builder.a;
+        params.s = tabOptionDialog;
+        params.r = 0;
+        params.d = tab.title;
+
+        Dialog d = builder.a();
+        // Tapping outside closes the menu without running either action.
+        d.setCanceledOnTouchOutside(true);
+        return d;
+    }
+}

@@ -1,0 +1,297 @@
+package com.pritetor.tabflow.activities.splash;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.res.Resources;
+import android.database.Cursor;
+import android.os.Bundle;
+
+import app.analytics.DatabaseHolder;
+import app.analytics.Tab;
+import app.analytics.TabDao;
+import app.analytics.TabDao2;
+import app.model.AppContext;
+import app.model.PlaybackInfo;
+import app.splash.load.LoadGameException;
+import app.splash.load.LoadResultObserver;
+import app.splash.load.RecordLoadTimeTask;
+
+import c.b.c.h_2;
+import c.o.q;
+import c.v.j;
+import c.v.m;
+
+import com.pritetor.tabflow.TabFlow;
+import com.pritetor.tabflow.database.TabDatabase;
+import com.pritetor.tabflow.free.R;
+
+import d.d.e.o;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * Loads the tab named by the TAB_LOCAL_ID intent extra, hands it to native code, and puts one
+ * result string in loadResult: "OK" on success, otherwise the error message.
+ */
+public class LoadGameActivity extends h_2
+{
+    // Runs the game loading off the main thread.
+    public final ExecutorService executor = Executors.newSingleThreadExecutor();
+
+    // The result of loading the game.
+    public q<String> loadResult;
+
+    // Whether loading has already been started.
+    public boolean started = false;
+
+    // The local id of the tab to be loaded.
+    public long tabLocalId;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_load_game);
+
+        // Observe the loading result.
+        loadResult = new q<>();
+        loadResult.e(this, new LoadResultObserver(this));
+    }
+
+    @Override
+    public void onResume()
+    {
+        super.onResume();
+
+        // onResume runs every time the screen comes back to the foreground. This flag makes
+        // loading start only once per activity instance.
+        if (started)
+        {
+            return;
+        }
+        // Set before the task is submitted, so a second resume cannot queue another load.
+        started = true;
+
+        // Load the game data off the main thread.
+        executor.execute(new Runnable()
+        {
+            @Override
+            public void run()
+            {
+                try
+                {
+                    loadGame(LoadGameActivity.this);
+                    // Reached only when loadGame returned without throwing. Any text other than
+                    // "OK" is an error message.
+                    loadResult.j("OK");
+                }
+                catch (LoadGameException e)
+                {
+                    // The exception message becomes the result text.
+                    loadResult.j(e.getMessage());
+                }
+            }
+        });
+    }
+
+    // Loads the game and throws a LoadGameException if anything goes wrong.
+    // Called on a background thread.
+    public static void loadGame(LoadGameActivity loadGameActivity) throws LoadGameException
+    {
+        // The hasExtra check is needed because getLongExtra falls back to 0. Without it, a missing
+        // extra would silently look up id 0.
+        if (loadGameActivity.getIntent().hasExtra("TAB_LOCAL_ID"))
+        {
+            loadGameActivity.tabLocalId = loadGameActivity.getIntent().getLongExtra("TAB_LOCAL_ID", 0);
+        }
+        else
+        {
+            throw new LoadGameException("Missing tab ID in intent.");
+        }
+
+        // Get the tab data from the local db.
+        TabDao dao = DatabaseHolder.INSTANCE.database.getDao();
+        TabDao2 daoImpl = (TabDao2) dao;
+        // The query has one parameter, bound at 1-based index 1.
+        c.x.h_2 query = c.x.h_2.e("SELECT * FROM tabs WHERE id = ?", 1);
+        query.g(1, loadGameActivity.tabLocalId);
+        daoImpl.database.b();
+        Tab activeTab = null;
+        Cursor cursor = c.x.l.b_2.c(daoImpl.database, query, false, null);
+        try
+        {
+            int idIndex = m.s(cursor, "id");
+            int titleIndex = m.s(cursor, "title");
+            int artistIndex = m.s(cursor, "artist");
+            int labelIndex = m.s(cursor, "label");
+            int playedTimestampIndex = m.s(cursor, "played_timestamp");
+            int addedTimestampIndex = m.s(cursor, "added_timestamp");
+            int totalTimesPlayedIndex = m.s(cursor, "total_times_played");
+            int totalPlayDurationIndex = m.s(cursor, "total_play_duration");
+            int tabDataIndex = m.s(cursor, "tab_data");
+            // id is the primary key, so there is at most one row. If there is no row, activeTab
+            // stays null and this is reported after the cursor is closed.
+            if (cursor.moveToFirst())
+            {
+                activeTab = new Tab();
+                // Nullable INTEGER columns are checked with isNull because getLong returns 0 for
+                // NULL, which would lose the difference.
+                if (cursor.isNull(idIndex))
+                {
+                    activeTab.id = null;
+                }
+                else
+                {
+                    activeTab.id = cursor.getLong(idIndex);
+                }
+                activeTab.title = cursor.getString(titleIndex);
+                activeTab.artist = cursor.getString(artistIndex);
+                activeTab.label = cursor.getString(labelIndex);
+                if (cursor.isNull(playedTimestampIndex))
+                {
+                    activeTab.playedTimestamp = null;
+                }
+                else
+                {
+                    activeTab.playedTimestamp = cursor.getLong(playedTimestampIndex);
+                }
+                if (cursor.isNull(addedTimestampIndex))
+                {
+                    activeTab.addedTimestamp = null;
+                }
+                else
+                {
+                    activeTab.addedTimestamp = cursor.getLong(addedTimestampIndex);
+                }
+                if (cursor.isNull(totalTimesPlayedIndex))
+                {
+                    activeTab.totalTimesPlayed = null;
+                }
+                else
+                {
+                    activeTab.totalTimesPlayed = cursor.getLong(totalTimesPlayedIndex);
+                }
+                if (cursor.isNull(totalPlayDurationIndex))
+                {
+                    activeTab.totalPlayDuration = null;
+                }
+                else
+                {
+                    activeTab.totalPlayDuration = cursor.getLong(totalPlayDurationIndex);
+                }
+                activeTab.tabData = cursor.getBlob(tabDataIndex);
+            }
+        }
+        finally
+        {
+            // Runs on every path, including exceptions while reading, so the cursor and query are
+            // always released.
+            cursor.close();
+            query.o();
+        }
+        if (activeTab == null)
+        {
+            throw new LoadGameException("Tab not found.");
+        }
+        byte[] tabData = activeTab.tabData;
+        // An empty blob is rejected the same way as a missing one.
+        if (tabData == null || tabData.length <= 0)
+        {
+            throw new LoadGameException("No tab data.");
+        }
+
+        // Parse the raw bytes into an AppContext.
+        try
+        {
+            // The parsed context is stored on the application before native loading. It stays
+            // there even if nCreateGame fails later.
+            AppContext context = AppContext.parseFrom(tabData);
+            ((TabFlow) loadGameActivity.getApplication()).appContext = context;
+        }
+        catch (o e)
+        {
+            throw new LoadGameException("Corrupted tab data.");
+        }
+
+        // Calculate the max speed from the setting.
+        SharedPreferences sharedPrefs = j.a(loadGameActivity.getApplicationContext());
+        // The setting defaults to 5 when unset. maxSpeed = base + setting * step; for example,
+        // with base 10 and step 2, setting 5 gives 20.
+        int maxSpeedSetting = sharedPrefs.getInt(loadGameActivity.getString(R.string.max_scroll_speed_key), 5);
+        Resources resources = loadGameActivity.getResources();
+        float maxSpeed = resources.getDimension(R.dimen.game_max_speed) + maxSpeedSetting
+                * resources.getDimension(R.dimen.game_max_speed_incr_step);
+
+        // Construct the playback info.
+        Context context = loadGameActivity.getApplicationContext();
+        PlaybackInfo.Builder playbackInfoBuilder = (PlaybackInfo.Builder) PlaybackInfo.DEFAULT_INSTANCE.b();
+        PlaybackInfo.Vector3.Builder positionBuilder =
+                (PlaybackInfo.Vector3.Builder) PlaybackInfo.Vector3.DEFAULT_INSTANCE.b();
+        Resources gameResources = loadGameActivity.getResources();
+
+        float minNoteLength = gameResources.getDimension(R.dimen.game_min_note_len);
+        // Presence bits: 1 marks x, 2 marks y, 4 marks z. The bits are ORed independently, so
+        // writing y after z changes nothing.
+        positionBuilder.h();
+        PlaybackInfo.Vector3 position = (PlaybackInfo.Vector3) positionBuilder.b;
+        position.bitField |= 1;
+        position.x = minNoteLength;
+
+        // This is the same dimension used as the base of maxSpeed, but without the user's
+        // increment.
+        float gameMaxSpeed = gameResources.getDimension(R.dimen.game_max_speed);
+        positionBuilder.h();
+        position = (PlaybackInfo.Vector3) positionBuilder.b;
+        position.bitField |= 4;
+        position.z = gameMaxSpeed;
+
+        float preferredSpeed = gameResources.getDimension(R.dimen.game_preferred_speed);
+        positionBuilder.h();
+        position = (PlaybackInfo.Vector3) positionBuilder.b;
+        position.bitField |= 2;
+        position.y = preferredSpeed;
+
+        PlaybackInfo.Vector3 builtPosition = (PlaybackInfo.Vector3) positionBuilder.e();
+        playbackInfoBuilder.h();
+        PlaybackInfo playbackInfo = (PlaybackInfo) playbackInfoBuilder.b;
+        playbackInfo.position = builtPosition;
+        // Bit 1 marks position as set. tickOffset uses bit 2 and tickDuration uses bit 4.
+        playbackInfo.bitField |= 1;
+
+        // Both timing values fall back to integer resources when the preference is unset.
+        int tickOffset = sharedPrefs.getInt(context.getString(R.string.analyzer_delay_key),
+                context.getResources().getInteger(R.integer.anaylzer_delay_default));
+        playbackInfoBuilder.h();
+        playbackInfo = (PlaybackInfo) playbackInfoBuilder.b;
+        playbackInfo.bitField |= 2;
+        playbackInfo.tickOffset = tickOffset;
+
+        int tickDuration = sharedPrefs.getInt(context.getString(R.string.note_hit_window_key),
+                context.getResources().getInteger(R.integer.note_hit_window_default));
+        playbackInfoBuilder.h();
+        playbackInfo = (PlaybackInfo) playbackInfoBuilder.b;
+        playbackInfo.bitField |= 4;
+        playbackInfo.tickDuration = tickDuration;
+
+        // Execute game loading. False is returned only if the game fails to load.
+        boolean success = loadGameActivity.nCreateGame(
+                ((PlaybackInfo) playbackInfoBuilder.e()).e(),
+                tabData, maxSpeed);
+        // nCreateGame receives the playback info as bytes, the raw tab bytes rather than the
+        // parsed context, and the computed maxSpeed.
+        if (!success)
+        {
+            throw new LoadGameException("Failed to initialize.");
+        }
+
+        // Runs only after a successful native load. It goes on the database's executor, not this
+        // activity's.
+        TabDatabase.executor.execute(new RecordLoadTimeTask(loadGameActivity));
+    }
+
+    /**
+     * Called from loadGame on the activity's background executor.
+     */
+    public final native boolean nCreateGame(byte[] playbackInfo, byte[] tabData, float maxSpeed);
+}

@@ -1,0 +1,9 @@
+package song.beat.effect;
+
+public abstract class BeatEffect {
+
+	public BeatEffect() {
+		super();
+	}
+
+}

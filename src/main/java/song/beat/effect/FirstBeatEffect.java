@@ -1,0 +1,7 @@
+package song.beat.effect;
+
+public class FirstBeatEffect extends BeatEffect {
+	public FirstBeatEffect() {
+		super();
+	}
+}

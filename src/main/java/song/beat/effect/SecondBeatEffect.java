@@ -1,0 +1,7 @@
+package song.beat.effect;
+
+public class SecondBeatEffect extends BeatEffect {
+	public SecondBeatEffect() {
+		super();
+	}
+}

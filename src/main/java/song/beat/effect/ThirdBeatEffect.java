@@ -1,0 +1,7 @@
+package song.beat.effect;
+
+public class ThirdBeatEffect extends BeatEffect {
+	public ThirdBeatEffect() {
+		super();
+	}
+}

@@ -1,0 +1,7 @@
+package song.validation;
+
+public class SongException extends Exception {
+    public SongException(String message) {
+        super(message);
+    }
+}

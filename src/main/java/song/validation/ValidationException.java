@@ -1,0 +1,7 @@
+package song.validation;
+
+public class ValidationException extends Exception {
+    public ValidationException(String message) {
+        super(message);
+    }
+}
