@@ -22,18 +22,18 @@ public class EventFactory {
 
 	public Tab createEvent() {
 		Tab event = new Tab();
-		event.appId = appId;
+		event.title = appId;
 
-		event.appVersion = appVersion;
-		if (userId != null && !userId.isEmpty()) event.userId = userId;
+		event.artist = appVersion;
+		if (userId != null && !userId.isEmpty()) event.label = userId;
 
 		UUID uuid = UUID.randomUUID();
-		event.eventId = uuid.getLeastSignificantBits() ^ uuid.getMostSignificantBits();
+		event.id = uuid.getLeastSignificantBits() ^ uuid.getMostSignificantBits();
 
-		event.count = context.getCount();
-		event.timestamp = System.currentTimeMillis();
-		event.latitude = 0L;
-		event.longitude = 0L;
+		event.tabData = context.toByteArray();
+		event.addedTimestamp = System.currentTimeMillis();
+		event.totalTimesPlayed = 0L;
+		event.totalPlayDuration = 0L;
 		return event;
 	}
 }

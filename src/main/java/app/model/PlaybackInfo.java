@@ -1,7 +1,12 @@
 package app.model;
 
-import d.d.e.s;
-import d.d.e.t;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 import java.io.IOException;
 
@@ -9,7 +14,7 @@ import java.io.IOException;
  * Message with three optional fields. Bit 0x1 of presentFields marks position (field 2), bit 0x2
  * marks tickOffset (field 3) and bit 0x4 marks tickDuration (field 4).
  */
-public final class PlaybackInfo extends d.d.e.l<PlaybackInfo, PlaybackInfo.PlaybackInfoBuilder> implements s {
+public final class PlaybackInfo extends GeneratedMessageLite<PlaybackInfo, PlaybackInfo.Builder> implements MessageLiteOrBuilder {
 
    /**
     * A field is written only when its bit is set, so tickOffset 0 with bit 0x2 set is written,
@@ -30,7 +35,7 @@ public final class PlaybackInfo extends d.d.e.l<PlaybackInfo, PlaybackInfo.Playb
    public static final PlaybackInfo DEFAULT_INSTANCE;
    static {
       DEFAULT_INSTANCE = new PlaybackInfo( );
-      DEFAULT_INSTANCE.m();
+      DEFAULT_INSTANCE.makeImmutable();
    }
 
    /**
@@ -38,53 +43,53 @@ public final class PlaybackInfo extends d.d.e.l<PlaybackInfo, PlaybackInfo.Playb
     * or the size d() reports will not match the bytes written.
     */
    @Override
-   public void c(d.d.e.h_2 _output)
-           throws d.d.e.h_2.c_2, d.d.e.o
+   public void writeTo(CodedOutputStream _output)
+           throws IOException
    {
       if ((presentFields & 0x1) == 0x1) {
          // With bit 0x1 set but position null, the shared Vector3 DEFAULT_INSTANCE is written in
          // its place.
-         _output.q(2, this.position == null ? app.model.PlaybackInfo.Vector3.DEFAULT_INSTANCE : (this.position));
+         _output.writeMessage(2, this.position == null ? app.model.PlaybackInfo.Vector3.DEFAULT_INSTANCE : (this.position));
       }
 
       if ((presentFields & 0x2) == 0x2) {
-         _output.p(3, this.tickOffset);
+         _output.writeInt32(3, this.tickOffset);
       }
       if ((presentFields & 0x4) == 0x4) {
-         _output.p(4, this.tickDuration);
+         _output.writeInt32(4, this.tickDuration);
       }
 
-      b.d(_output);
+      unknownFields.writeTo(_output);
    }
 
    @Override
-   public int d()
+   public int getSerializedSize()
    {
       // The total is kept in c, where -1 means not yet computed. Shown code never resets c, so
       // changing a field after the first call does not change the returned size.
-      if (this.c != -1)
-         return this.c;
+      if (this.memoizedSerializedSize != -1)
+         return this.memoizedSerializedSize;
       int size = 0;
 
       if ((presentFields & 0x1) == 0x1) {
-         size += d.d.e.h_2.g(2, this.position == null ? app.model.PlaybackInfo.Vector3.DEFAULT_INSTANCE : (this.position));
+         size += CodedOutputStream.computeMessageSize(2, this.position == null ? app.model.PlaybackInfo.Vector3.DEFAULT_INSTANCE : (this.position));
       }
 
       if ((presentFields & 0x2) == 0x2) {
-         size += d.d.e.h_2.d(3, this.tickOffset);
+         size += CodedOutputStream.computeInt32Size(3, this.tickOffset);
       }
 
       if ((presentFields & 0x4) == 0x4) {
-         size += d.d.e.h_2.d(4, this.tickDuration);
+         size += CodedOutputStream.computeInt32Size(4, this.tickDuration);
       }
-      size += b.a();
+      size += unknownFields.getSerializedSize();
 
-      this.c = size;
-      return this.c;
+      this.memoizedSerializedSize = size;
+      return this.memoizedSerializedSize;
    }
 
    @Override
-   public final Object g(d.d.e.l.i_2 dynamicMethod, Object arg1, Object arg2)
+   public final Object dynamicMethod(MethodToInvoke dynamicMethod, Object arg1, Object arg2)
    {
       // dispatch on the ordinal of the requested operation
       switch (dynamicMethod.ordinal()) {
@@ -94,7 +99,7 @@ public final class PlaybackInfo extends d.d.e.l<PlaybackInfo, PlaybackInfo.Playb
          }
          case 5:
          {
-            return new app.model.PlaybackInfo.PlaybackInfoBuilder( );
+            return new app.model.PlaybackInfo.Builder( );
          }
          case 0:
             return DEFAULT_INSTANCE;
@@ -103,52 +108,52 @@ public final class PlaybackInfo extends d.d.e.l<PlaybackInfo, PlaybackInfo.Playb
 
          case 1:
          {
-            d.d.e.l.j visitor = (d.d.e.l.j) arg1;
+            Visitor visitor = (Visitor) arg1;
             PlaybackInfo other = (PlaybackInfo) arg2;
 
             // position is merged through visitor.b without checking bit 0x1. The int fields pass
             // both presence bits to the visitor.
             this.position =
-                    visitor.b(
+                    visitor.visitMessage(
                             this.position, other.position);
-            this.tickOffset = visitor.d((this.presentFields & 0x2) == 0x2,
+            this.tickOffset = visitor.visitInt((this.presentFields & 0x2) == 0x2,
                     tickOffset, (other.presentFields & 0x2) == 0x2, other.tickOffset);
-            this.tickDuration = visitor.d((this.presentFields & 0x4) == 0x4,
+            this.tickDuration = visitor.visitInt((this.presentFields & 0x4) == 0x4,
                     tickDuration, (other.presentFields & 0x4) == 0x4, other.tickDuration);
 
             // Presence bits are combined only for the visitor h_2.a. Any other visitor leaves
             // presentFields unchanged.
-            if (visitor == d.d.e.l.h_2.a) {
+            if (visitor == MergeFromVisitor.INSTANCE) {
                this.presentFields |= other.presentFields;
             }
             return this;
          }
          case 2:
          {
-            d.d.e.g_2 _input = (d.d.e.g_2) arg1;
-            d.d.e.j _extensionRegistry = (d.d.e.j) arg2;
+            CodedInputStream _input = (CodedInputStream) arg1;
+            ExtensionRegistryLite _extensionRegistry = (ExtensionRegistryLite) arg2;
 
             // Reading stops at tag 0, or when r returns false for a tag not listed.
             for (boolean _done = false; ! _done; ) {
                try {
-                  int _tag = _input.l();
+                  int _tag = _input.readTag();
                   switch (_tag) {
                      case 0:
                         _done = true;
                         break;
                      // Tag 18 is field 2 with wire type 2, length-delimited: 2 × 8 + 2.
                      case 18: {
-                        d.d.e.l.b_2 subBuilder = null;
+                        GeneratedMessageLite.Builder subBuilder = null;
                         // If a field-2 record was already read, the new value is passed to a
                         // builder taken from the earlier one, and the builder's result is kept.
                         if ((this.presentFields & 0x1) == 0x1) {
-                           subBuilder = this.position.b();
+                           subBuilder = this.position.toBuilder();
                         }
-                        this.position = _input.e(
-                                app.model.PlaybackInfo.Vector3.DEFAULT_INSTANCE.j(), _extensionRegistry);
+                        this.position = _input.readMessage(
+                                app.model.PlaybackInfo.Vector3.DEFAULT_INSTANCE.getParserForType(), _extensionRegistry);
                         if (subBuilder != null) {
-                           subBuilder.i(this.position);
-                           this.position = (app.model.PlaybackInfo.Vector3) subBuilder.f();
+                           subBuilder.mergeFrom(this.position);
+                           this.position = (app.model.PlaybackInfo.Vector3) subBuilder.buildPartial();
                         }
                         this.presentFields |= 0x1;
                         break;
@@ -157,30 +162,30 @@ public final class PlaybackInfo extends d.d.e.l<PlaybackInfo, PlaybackInfo.Playb
                      // 0).
                      case 24: {
                         this.presentFields |= 0x2;
-                        this.tickOffset = _input.h();
+                        this.tickOffset = _input.readInt32();
                         break;
                      }
                      case 32: {
                         this.presentFields |= 0x4;
-                        this.tickDuration = _input.h();
+                        this.tickDuration = _input.readInt32();
                         break;
                      }
                      default: {
-                        if (!r(_tag, _input)) {
+                        if (!parseUnknownField(_tag, _input)) {
                            _done = true;
                         }
                         break;
                      }
                   }
                }
-               catch (d.d.e.o e) {
+               catch (InvalidProtocolBufferException e) {
                   // Parse errors leave as unchecked RuntimeException. An IOException is first
-                  // wrapped in d.d.e.o, so both paths carry the same cause type.
+                  // wrapped in InvalidProtocolBufferException, so both paths carry the same cause type.
                   throw new RuntimeException(e);
                }
                catch (IOException e) {
                   throw new RuntimeException(
-                          (new d.d.e.o(e.getMessage())));
+                          (new InvalidProtocolBufferException(e.getMessage())));
                }
             }
             return DEFAULT_INSTANCE;
@@ -192,7 +197,7 @@ public final class PlaybackInfo extends d.d.e.l<PlaybackInfo, PlaybackInfo.Playb
             // object.
             if (PARSER == null) { synchronized (PlaybackInfo.class) {
                if (PARSER == null) {
-                  PARSER = new d.d.e.l.c_2<>(DEFAULT_INSTANCE);
+                  PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                }
             }}
             return PARSER;
@@ -206,13 +211,13 @@ public final class PlaybackInfo extends d.d.e.l<PlaybackInfo, PlaybackInfo.Playb
       throw new UnsupportedOperationException( );
    }
 
-   public static volatile t<PlaybackInfo> PARSER;
+   public static volatile Parser<PlaybackInfo> PARSER;
 
-   public static final class PlaybackInfoBuilder extends
-           d.d.e.l.b_2<PlaybackInfo, PlaybackInfoBuilder>
-           implements s {
+   public static final class Builder extends
+           GeneratedMessageLite.Builder<PlaybackInfo, Builder>
+           implements MessageLiteOrBuilder {
 
-      public PlaybackInfoBuilder ( ) {
+      public Builder ( ) {
          super(app.model.PlaybackInfo.DEFAULT_INSTANCE);
       }
 
@@ -222,7 +227,7 @@ public final class PlaybackInfo extends d.d.e.l<PlaybackInfo, PlaybackInfo.Playb
     * Nested message with optional floats x, y and z at field numbers 2, 23 and 24, marked present
     * by bits 0x1, 0x2 and 0x4.
     */
-   public static final class Vector3 extends d.d.e.l<Vector3, Vector3.Vector3Builder> implements s {
+   public static final class Vector3 extends GeneratedMessageLite<Vector3, Vector3.Builder> implements MessageLiteOrBuilder {
 
       public int presentFields = 0;
 
@@ -239,52 +244,52 @@ public final class PlaybackInfo extends d.d.e.l<PlaybackInfo, PlaybackInfo.Playb
       public static final Vector3 DEFAULT_INSTANCE;
       static {
          DEFAULT_INSTANCE = new Vector3( );
-         DEFAULT_INSTANCE.m();
+         DEFAULT_INSTANCE.makeImmutable();
       }
 
       @Override
-      public void c(d.d.e.h_2 _output)
-              throws d.d.e.h_2.c_2, d.d.e.o
+      public void writeTo(CodedOutputStream _output)
+              throws IOException
       {
          if ((presentFields & 0x1) == 0x1) {
-            _output.o(2, this.x);
+            _output.writeFloat(2, this.x);
          }
          if ((presentFields & 0x2) == 0x2) {
-            _output.o(23, this.y);
+            _output.writeFloat(23, this.y);
          }
          if ((presentFields & 0x4) == 0x4) {
-            _output.o(24, this.z);
+            _output.writeFloat(24, this.z);
          }
 
-         b.d(_output);
+         unknownFields.writeTo(_output);
       }
 
       @Override
-      public int d()
+      public int getSerializedSize()
       {
-         if (this.c != -1)
-            return this.c;
+         if (this.memoizedSerializedSize != -1)
+            return this.memoizedSerializedSize;
          int size = 0;
 
          if ((presentFields & 0x1) == 0x1) {
-            size += d.d.e.h_2.c(2, this.x);
+            size += CodedOutputStream.computeFloatSize(2, this.x);
          }
 
          if ((presentFields & 0x2) == 0x2) {
-            size += d.d.e.h_2.c(23, this.y);
+            size += CodedOutputStream.computeFloatSize(23, this.y);
          }
 
          if ((presentFields & 0x4) == 0x4) {
-            size += d.d.e.h_2.c(24, this.z);
+            size += CodedOutputStream.computeFloatSize(24, this.z);
          }
-         size += b.a();
+         size += unknownFields.getSerializedSize();
 
-         this.c = size;
-         return this.c;
+         this.memoizedSerializedSize = size;
+         return this.memoizedSerializedSize;
       }
 
       @Override
-      public final Object g(d.d.e.l.i_2 dynamicMethod, Object arg1, Object arg2)
+      public final Object dynamicMethod(MethodToInvoke dynamicMethod, Object arg1, Object arg2)
       {
          // dispatch on the ordinal of the requested operation
          switch (dynamicMethod.ordinal()) {
@@ -294,7 +299,7 @@ public final class PlaybackInfo extends d.d.e.l<PlaybackInfo, PlaybackInfo.Playb
             }
             case 5:
             {
-               return new app.model.PlaybackInfo.Vector3.Vector3Builder( );
+               return new app.model.PlaybackInfo.Vector3.Builder( );
             }
             case 0:
                return DEFAULT_INSTANCE;
@@ -303,28 +308,28 @@ public final class PlaybackInfo extends d.d.e.l<PlaybackInfo, PlaybackInfo.Playb
 
             case 1:
             {
-               d.d.e.l.j visitor = (d.d.e.l.j) arg1;
+               Visitor visitor = (Visitor) arg1;
                Vector3 other = (Vector3) arg2;
 
-               this.x = visitor.g((this.presentFields & 0x1) == 0x1,
+               this.x = visitor.visitFloat((this.presentFields & 0x1) == 0x1,
                        x, (other.presentFields & 0x1) == 0x1, other.x);
-               this.y = visitor.g((this.presentFields & 0x2) == 0x2,
+               this.y = visitor.visitFloat((this.presentFields & 0x2) == 0x2,
                        y, (other.presentFields & 0x2) == 0x2, other.y);
-               this.z = visitor.g((this.presentFields & 0x4) == 0x4,
+               this.z = visitor.visitFloat((this.presentFields & 0x4) == 0x4,
                        z, (other.presentFields & 0x4) == 0x4, other.z);
 
-               if (visitor == d.d.e.l.h_2.a) {
+               if (visitor == MergeFromVisitor.INSTANCE) {
                   this.presentFields |= other.presentFields;
                }
                return this;
             }
             case 2:
             {
-               d.d.e.g_2 _input = (d.d.e.g_2) arg1;
+               CodedInputStream _input = (CodedInputStream) arg1;
 
                for (boolean _done = false; ! _done; ) {
                   try {
-                     int _tag = _input.l();
+                     int _tag = _input.readTag();
                      switch (_tag) {
                         case 0:
                            _done = true;
@@ -334,33 +339,33 @@ public final class PlaybackInfo extends d.d.e.l<PlaybackInfo, PlaybackInfo.Playb
                         // changing its tag here as well as its number in c() and d().
                         case 21: {
                            this.presentFields |= 0x1;
-                           this.x = _input.d();
+                           this.x = _input.readFloat();
                            break;
                         }
                         case 189: {
                            this.presentFields |= 0x2;
-                           this.y = _input.d();
+                           this.y = _input.readFloat();
                            break;
                         }
                         case 197: {
                            this.presentFields |= 0x4;
-                           this.z = _input.d();
+                           this.z = _input.readFloat();
                            break;
                         }
                         default: {
-                           if (!r(_tag, _input)) {
+                           if (!parseUnknownField(_tag, _input)) {
                               _done = true;
                            }
                            break;
                         }
                      }
                   }
-                  catch (d.d.e.o e) {
+                  catch (InvalidProtocolBufferException e) {
                      throw new RuntimeException(e);
                   }
                   catch (IOException e) {
                      throw new RuntimeException(
-                             (new d.d.e.o(e.getMessage())));
+                             (new InvalidProtocolBufferException(e.getMessage())));
                   }
                }
                return DEFAULT_INSTANCE;
@@ -369,7 +374,7 @@ public final class PlaybackInfo extends d.d.e.l<PlaybackInfo, PlaybackInfo.Playb
             {
                if (PARSER == null) { synchronized (Vector3.class) {
                   if (PARSER == null) {
-                     PARSER = new d.d.e.l.c_2<>(DEFAULT_INSTANCE);
+                     PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                   }
                }}
                return PARSER;
@@ -382,13 +387,13 @@ public final class PlaybackInfo extends d.d.e.l<PlaybackInfo, PlaybackInfo.Playb
          throw new UnsupportedOperationException( );
       }
 
-      public static volatile t<Vector3> PARSER;
+      public static volatile Parser<Vector3> PARSER;
 
-      public static final class Vector3Builder extends
-              d.d.e.l.b_2<Vector3, Vector3Builder>
-              implements s {
+      public static final class Builder extends
+              GeneratedMessageLite.Builder<Vector3, Builder>
+              implements MessageLiteOrBuilder {
 
-         public Vector3Builder ( ) {
+         public Builder ( ) {
             super(app.model.PlaybackInfo.Vector3.DEFAULT_INSTANCE);
          }
 

@@ -25,7 +25,7 @@ import com.pritetor.tabflow.TabFlow;
 import com.pritetor.tabflow.database.TabDatabase;
 import com.pritetor.tabflow.free.R;
 
-import d.d.e.o;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -209,7 +209,7 @@ public class LoadGameActivity extends h_2
             AppContext context = AppContext.parseFrom(tabData);
             ((TabFlow) loadGameActivity.getApplication()).appContext = context;
         }
-        catch (o e)
+        catch (InvalidProtocolBufferException e)
         {
             throw new LoadGameException("Corrupted tab data.");
         }
@@ -225,58 +225,44 @@ public class LoadGameActivity extends h_2
 
         // Construct the playback info.
         Context context = loadGameActivity.getApplicationContext();
-        PlaybackInfo.Builder playbackInfoBuilder = (PlaybackInfo.Builder) PlaybackInfo.DEFAULT_INSTANCE.b();
-        PlaybackInfo.Vector3.Builder positionBuilder =
-                (PlaybackInfo.Vector3.Builder) PlaybackInfo.Vector3.DEFAULT_INSTANCE.b();
+        PlaybackInfo playbackInfo = new PlaybackInfo();
+        PlaybackInfo.Vector3 position = new PlaybackInfo.Vector3();
         Resources gameResources = loadGameActivity.getResources();
 
         float minNoteLength = gameResources.getDimension(R.dimen.game_min_note_len);
         // Presence bits: 1 marks x, 2 marks y, 4 marks z. The bits are ORed independently, so
         // writing y after z changes nothing.
-        positionBuilder.h();
-        PlaybackInfo.Vector3 position = (PlaybackInfo.Vector3) positionBuilder.b;
-        position.bitField |= 1;
+        position.presentFields |= 1;
         position.x = minNoteLength;
 
         // This is the same dimension used as the base of maxSpeed, but without the user's
         // increment.
         float gameMaxSpeed = gameResources.getDimension(R.dimen.game_max_speed);
-        positionBuilder.h();
-        position = (PlaybackInfo.Vector3) positionBuilder.b;
-        position.bitField |= 4;
+        position.presentFields |= 4;
         position.z = gameMaxSpeed;
 
         float preferredSpeed = gameResources.getDimension(R.dimen.game_preferred_speed);
-        positionBuilder.h();
-        position = (PlaybackInfo.Vector3) positionBuilder.b;
-        position.bitField |= 2;
+        position.presentFields |= 2;
         position.y = preferredSpeed;
 
-        PlaybackInfo.Vector3 builtPosition = (PlaybackInfo.Vector3) positionBuilder.e();
-        playbackInfoBuilder.h();
-        PlaybackInfo playbackInfo = (PlaybackInfo) playbackInfoBuilder.b;
-        playbackInfo.position = builtPosition;
+        playbackInfo.position = position;
         // Bit 1 marks position as set. tickOffset uses bit 2 and tickDuration uses bit 4.
-        playbackInfo.bitField |= 1;
+        playbackInfo.presentFields |= 1;
 
         // Both timing values fall back to integer resources when the preference is unset.
         int tickOffset = sharedPrefs.getInt(context.getString(R.string.analyzer_delay_key),
                 context.getResources().getInteger(R.integer.anaylzer_delay_default));
-        playbackInfoBuilder.h();
-        playbackInfo = (PlaybackInfo) playbackInfoBuilder.b;
-        playbackInfo.bitField |= 2;
+        playbackInfo.presentFields |= 2;
         playbackInfo.tickOffset = tickOffset;
 
         int tickDuration = sharedPrefs.getInt(context.getString(R.string.note_hit_window_key),
                 context.getResources().getInteger(R.integer.note_hit_window_default));
-        playbackInfoBuilder.h();
-        playbackInfo = (PlaybackInfo) playbackInfoBuilder.b;
-        playbackInfo.bitField |= 4;
+        playbackInfo.presentFields |= 4;
         playbackInfo.tickDuration = tickDuration;
 
         // Execute game loading. False is returned only if the game fails to load.
         boolean success = loadGameActivity.nCreateGame(
-                ((PlaybackInfo) playbackInfoBuilder.e()).e(),
+                playbackInfo.toByteArray(),
                 tabData, maxSpeed);
         // nCreateGame receives the playback info as bytes, the raw tab bytes rather than the
         // parsed context, and the computed maxSpeed.
