@@ -1,0 +1,28 @@
+// Stand-in for androidx.lifecycle.ViewModelProvider: a(Class) = get(Class), one instance per owner's
+// store and class, made with the public no-arg constructor.
+package androidx.lifecycle;
+
+import c.o.z;
+
+public class ViewModelProvider {
+
+    public final ViewModelStore store;
+
+    public ViewModelProvider(ViewModelStoreOwner owner) {
+        store = owner.getViewModelStore();
+    }
+
+    public <T extends z> T a(Class<T> modelClass) {
+        String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + modelClass.getName();
+        z model = store.map.get(key);
+        if (!modelClass.isInstance(model)) {
+            try {
+                model = modelClass.getConstructor().newInstance();
+            } catch (ReflectiveOperationException e) {
+                throw new RuntimeException("Cannot create an instance of " + modelClass, e);
+            }
+            store.map.put(key, model);
+        }
+        return modelClass.cast(model);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for androidx.lifecycle.ViewModelStore: the view models of one activity, by key.
+package androidx.lifecycle;
+
+import java.util.HashMap;
+
+public class ViewModelStore {
+    public final HashMap<String, c.o.z> map = new HashMap<>();
+}

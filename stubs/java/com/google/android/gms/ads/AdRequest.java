@@ -1,0 +1,5 @@
+// Stand-in for com.google.android.gms.ads.AdRequest: carries nothing, as no ad network is reached.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+}
