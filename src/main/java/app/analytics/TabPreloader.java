@@ -16,6 +16,8 @@ import com.pritetor.tabflow.tab.io.TabFileLoader;
 import java.io.IOException;
 import java.io.InputStream;
 
+import org.apache.commons.io.IOUtils;
+
 public final class TabPreloader implements Runnable {
 
     public final DatabaseHolder databaseHolder;
@@ -46,7 +48,7 @@ public final class TabPreloader implements Runnable {
                     .openRawResource(R.raw.canon_in_c)) {
 
                 EventFactory tab = TabFileLoader.load(
-                        i.a.a.a.a.a(inputStream)
+                        IOUtils.toByteArray(inputStream)
                 );
 
                 databaseHolder.database.getDao().insertAll(tab.createEvent());

@@ -304,16 +304,13 @@ public class BillingManager implements BillingStates  {
                                         for (; index < details.size(); index++) {
                                             String prefix = String.valueOf(skuNames);
                                             String entry = String.valueOf(details.get(index));
-                                            int length = prefix.length();
-                                            skuNames = d.a.b.a.a.f(entry.length() + length, prefix, entry);
+                                            skuNames = prefix + entry;
                                             if (index < details.size() - 1) {
                                                 skuNames = String.valueOf(skuNames).concat(", ");
                                             }
                                         }
-                                        int capacity = d.a.b.a.a.m(skuNames, 41);
                                         zzb.c("BillingClient",
-                                                d.a.b.a.a.h(skuType.length() + capacity, "Constructing buy intent for ",
-                                                skuNames, ", item type: ", skuType));
+                                                "Constructing buy intent for " + skuNames + ", item type: " + skuType);
                                         Future future;
                                         if (client.j) {
                                             boolean supportsPending = client.k;
@@ -396,18 +393,16 @@ public class BillingManager implements BillingStates  {
                                                     (PendingIntent) response.getParcelable("BUY_INTENT"));
                                             activity.startActivity(intent);
                                         } catch (TimeoutException | CancellationException e) {
-                                            int messageLength = d.a.b.a.a.m(skuNames, 68);
                                             zzb.f("BillingClient",
-                                                    new StringBuilder(messageLength)
+                                                    new StringBuilder()
                                                     .append("Time out while launching billing flow: ; for sku: ")
                                                     .append(skuNames).append("; try to reconnect").toString());
                                             launchResult = t.m;
                                             client.b(launchResult);
                                             break launch;
                                         } catch (Exception e) {
-                                            int messageLength = d.a.b.a.a.m(skuNames, 69);
                                             zzb.f("BillingClient",
-                                                    new StringBuilder(messageLength)
+                                                    new StringBuilder()
                                                     .append("Exception while launching billing flow: ; for sku: ")
                                                     .append(skuNames).append("; try to reconnect").toString());
                                             launchResult = t.l;

@@ -16,7 +16,7 @@ public final class AdBannerRunnable implements Runnable {
     @Override
     public final void run() {
         // Does nothing once the activity has stopped running or the features are unlocked.
-        if (!activity.running || activity.isUnlocked()) {
+        if (!activity.frameCallbackActive || activity.isUnlocked()) {
             return;
         }
         activity.adReminder.setVisibility(View.VISIBLE);

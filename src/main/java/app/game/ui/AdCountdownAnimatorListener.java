@@ -39,7 +39,7 @@ public class AdCountdownAnimatorListener extends AnimatorListenerAdapter {
                 activity.adReminder.setVisibility(View.INVISIBLE);
                 // Shows nothing if the activity has stopped running, though the banner is still
                 // hidden.
-                if (activity.running) {
+                if (activity.frameCallbackActive) {
                     // Playback is paused first so that it does not carry on behind the ad.
                     if (activity.playing) {
                         activity.nPause();

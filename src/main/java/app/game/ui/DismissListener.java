@@ -17,6 +17,6 @@ public final class DismissListener implements DialogInterface.OnDismissListener
     {
         // Each dismissal schedules the ad reminder again after adIntervalMillis;
         // RestartDialogListener removes this same runnable.
-        activity.handler.postDelayed(activity.adReminderRunnable, activity.adIntervalMillis);
+        activity.handler.postDelayed(activity.adRunnable, activity.adIntervalMillis);
     }
 }

@@ -26,7 +26,7 @@ public final class FingerOverlayToggleListener implements View.OnClickListener
             activity.fingerView.setVisibility(View.INVISIBLE);
             activity.slideOut(activity.cycleButtonGroup, false);
             activity.cycleButton.setActivated(false);
-            activity.hideMarkers();
+            activity.clearMarking();
         }
         else
         {
@@ -40,7 +40,7 @@ public final class FingerOverlayToggleListener implements View.OnClickListener
             if (fingerView.bitmap == null)
             {
                 fingerView.bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-                fingerView.canvas = new Canvas(fingerView.bitmap);
+                fingerView.bitmapCanvas = new Canvas(fingerView.bitmap);
             }
             activity.fingerView.setVisibility(View.VISIBLE);
             activity.fingerView.setActivated(false);
@@ -48,8 +48,8 @@ public final class FingerOverlayToggleListener implements View.OnClickListener
             activity.fingerView.setAlpha(0f);
             // SRC replaces every pixel with this colour, wiping earlier strokes instead of
             // blending over them.
-            activity.fingerView.canvas.drawColor(1895759614, PorterDuff.Mode.SRC);
-            activity.fingerView.strokes.clear();
+            activity.fingerView.bitmapCanvas.drawColor(1895759614, PorterDuff.Mode.SRC);
+            activity.fingerView.paths.clear();
             activity.fingerView.invalidate();
             // setListener(null) drops any listener left over from an earlier animation on this
             // view.

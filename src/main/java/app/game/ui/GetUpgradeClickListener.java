@@ -19,6 +19,6 @@ public final class GetUpgradeClickListener implements DialogInterface.OnClickLis
         // Unlike UpgradeDialogClickListener, this listener does not dismiss the dialog itself
         // before starting the purchase flow.
         TabFlow app = (TabFlow) activity.getApplication();
-        ((BillingManager) TabFlow.billingManager).launchPurchaseFlow(activity);
+        ((BillingManager) TabFlow.billing).launchPurchaseFlow(activity);
     }
 }

@@ -1,5 +1,6 @@
 package app.game.ui;
 
+import app.billing.PlaybackStore;
 import app.midi.Instrument;
 import app.model.AppContext;
 import app.model.Track;
@@ -14,6 +15,8 @@ public class MixerModel extends c.o.z {
     public c.o.q<List<MixerTrack>> trackList;
     public c.o.q<Float> startValue;
     public c.o.q<Float> endValue;
+    public PlaybackStore playbackStore;
+    public float speed;
 
     public MixerModel() {
         tempoLive = new c.o.q<>();
@@ -38,6 +41,10 @@ public class MixerModel extends c.o.z {
 
     public void selectPosition(int position) {
         selectedPosition.j(position);
+    }
+
+    public void setSpeed(float speed) {
+        this.speed = speed;
     }
 
     public static class MixerTrack {

@@ -7,13 +7,13 @@ import com.pritetor.tabflow.activities.game.GameActivity;
 public final class NoOpDialogClickListener implements DialogInterface.OnClickListener
 {
     /**
-     * Shared stateless instance; onClick only reads GameActivity.dialogResult and changes nothing.
+     * Shared stateless instance; onClick only reads GameActivity.zeroIndex and changes nothing.
      */
     public static final NoOpDialogClickListener instance = new NoOpDialogClickListener();
 
     @Override public final void onClick(DialogInterface dialogInterface, int i)
     {
         // only reads GameActivity's static field
-        int dialogResult = GameActivity.dialogResult;
+        int dialogResult = GameActivity.zeroIndex;
     }
 }

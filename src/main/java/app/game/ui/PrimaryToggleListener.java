@@ -17,7 +17,7 @@ public final class PrimaryToggleListener implements View.OnClickListener
     {
         // Activated view hides the markers; otherwise end-marker mode starts with true, where
         // SecondaryToggleListener passes false.
-        if (view.isActivated()) activity.hideMarkers();
-        else activity.setEndMarkerMode(true);
+        if (view.isActivated()) activity.clearMarking();
+        else activity.setMarkingEnd(true);
     }
 }

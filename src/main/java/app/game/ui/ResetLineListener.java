@@ -16,11 +16,11 @@ public final class ResetLineListener implements View.OnClickListener
 
     @Override public final void onClick(View view)
     {
-        GameProgress progress = activity.progressBar;
+        GameProgress progress = activity.gameProgress;
         // Zero bounds leave both markers with an empty area, so the invalidate below redraws the
         // bar without them.
-        progress.startMarker.setBounds(0, 0, 0, 0);
-        progress.endMarker.setBounds(0, 0, 0, 0);
+        progress.startBracketDrawable.setBounds(0, 0, 0, 0);
+        progress.endBracketDrawable.setBounds(0, 0, 0, 0);
         progress.invalidate();
         activity.nResetSegLine();
     }

@@ -18,7 +18,7 @@ public final class RestartDialogListener implements DialogInterface.OnClickListe
     {
         // Clears the pending reminder and any countdown before the rewarded ad shows, so neither
         // fires during it; countDownTimer may be null.
-        activity.handler.removeCallbacks(activity.adReminderRunnable);
+        activity.handler.removeCallbacks(activity.adRunnable);
         if (activity.countDownTimer != null) activity.countDownTimer.cancel();
         activity.adReminder.setVisibility(View.INVISIBLE);
         activity.rewardedAd.show(activity, new ResultsDialog(activity));

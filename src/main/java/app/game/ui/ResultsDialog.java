@@ -23,13 +23,13 @@ public class ResultsDialog extends RewardedAdCallback {
 
         // The unlock lasts temp_feature_unlock_duration minutes. For example, 30 gives 30 * 60 *
         // 1000 = 1,800,000 ms.
-        activity.featuresUnlocked
+        activity.tempUnlocked
                 .i(true);
         // Set to expire the feature
         activity.handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                activity.featuresUnlocked
+                activity.tempUnlocked
                         .i(false);
                 Toast.makeText(activity, R.string.feature_expired, Toast.LENGTH_SHORT).show();
                 // This delay is given in seconds. For example, 60 gives 60,000 ms before the first
@@ -45,7 +45,7 @@ public class ResultsDialog extends RewardedAdCallback {
     public void onRewardedAdClosed() {
         // The next rewarded ad is loaded as soon as this one closes.
         activity.rewardedAd = activity.loadRewardedAd(R.string.ad_mob_temp_unlock_features_ad_unit_id);
-        if (activity.featuresUnlocked
+        if (activity.tempUnlocked
                 .d()) {
             Toast.makeText(activity, "Feature unlocked.", Toast.LENGTH_SHORT).show();
         }

@@ -16,6 +16,6 @@ public final class RewindClickListener implements View.OnClickListener {
     public final void onClick(View __) {
         activity.nRewind();
         // The bar is reset here so it shows the start at once after the rewind.
-        activity.progressBar.setProgress(0);
+        activity.gameProgress.setProgress(0);
     }
 }

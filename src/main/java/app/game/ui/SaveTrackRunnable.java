@@ -2,7 +2,7 @@ package app.game.ui;
 
 import app.analytics.DatabaseHolder;
 import app.analytics.TabDao;
-import app.analytics.TabDaoImpl;
+import app.analytics.TabDao2;
 
 import com.pritetor.tabflow.activities.game.GameActivity;
 
@@ -19,12 +19,12 @@ public final class SaveTrackRunnable implements Runnable {
     public final void run() {
         TabDao tabDao = DatabaseHolder.INSTANCE
                 .database
-                .tabDao();
-        long localTabId = activity.localTabId;
-        TabDaoImpl tabDaoImpl = (TabDaoImpl) tabDao;
+                .getDao();
+        long localTabId = activity.tabLocalId;
+        TabDao2 tabDaoImpl = (TabDao2) tabDao;
         // Runs the shared update statement inside a transaction and releases it afterwards
         tabDaoImpl.database.b();
-        c.z.a.f.f_2 statement = tabDaoImpl.updateStatement.a();
+        c.z.a.f.f_2 statement = tabDaoImpl.updatePlayStatsStatement.a();
         // Placeholder 1 takes the track id and placeholder 2 the local tab id. This order must
         // match the update statement.
         statement.a.bindLong(1, trackId);
@@ -37,7 +37,7 @@ public final class SaveTrackRunnable implements Runnable {
             tabDaoImpl.database.l();
         } finally {
             tabDaoImpl.database.g();
-            c.x.j sharedStatement = tabDaoImpl.updateStatement;
+            c.x.j sharedStatement = tabDaoImpl.updatePlayStatsStatement;
             // The flag is reset only when the statement handed out is the shared one held in c_4.
             if (statement == sharedStatement.c_4) {
                 sharedStatement.a.set(false);

@@ -16,7 +16,7 @@ public final class SecondaryToggleListener implements View.OnClickListener
     @Override public final void onClick(View view)
     {
         // Same as PrimaryToggleListener except that end-marker mode is entered with false.
-        if (view.isActivated()) activity.hideMarkers();
-        else activity.setEndMarkerMode(false);
+        if (view.isActivated()) activity.clearMarking();
+        else activity.setMarkingEnd(false);
     }
 }

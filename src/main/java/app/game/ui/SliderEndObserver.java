@@ -12,6 +12,6 @@ public final class SliderEndObserver implements c.o.r {
     @Override
     public final void a(Object o) {
         // Any value that is not a Float throws ClassCastException here.
-        activity.progressBar.setEnd((Float) o);
+        activity.gameProgress.setEnd((Float) o);
     }
 }

@@ -18,6 +18,6 @@ public final class StartObserver implements Observer<Float>
      */
     @Override public final void onChanged(Float fraction)
     {
-        activity.progressBar.setStart(fraction);
+        activity.gameProgress.setStart(fraction);
     }
 }

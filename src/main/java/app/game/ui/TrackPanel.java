@@ -20,6 +20,7 @@ public class TrackPanel {
       PlaybackStore playbackStore,
       View view
   ) {
+    mixerModel.playbackStore = playbackStore;
     this.view = view;
     this.model = mixerModel;
     // The panel keeps its own list, loaded once here; hidePanel writes this list back.
@@ -49,9 +50,9 @@ public class TrackPanel {
       SeekBar bar,
       MixerModel.MixerTrack track
   ) {
-    track.muted = false;
+    track.selected = false;
     button.setActivated(false);
-    bar.setProgress(track.volume);
+    bar.setProgress(track.program);
   }
 
 }

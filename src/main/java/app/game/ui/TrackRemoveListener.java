@@ -15,11 +15,11 @@ public class TrackRemoveListener implements View.OnClickListener  {
   }
 
   /**
-   * Removes the track from the model by trackId, then the panel saves and fades out.
+   * Selects the track in the model by index, then the panel saves and fades out.
    */
   @Override
   public void onClick(View v) {
-    panel.model.removeTrack(track.trackId);
+    panel.model.selectPosition(track.index);
     panel.hidePanel();
   }
 }

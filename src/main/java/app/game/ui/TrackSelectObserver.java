@@ -26,8 +26,8 @@ public final class TrackSelectObserver implements Observer<Integer> {
     // Reloads the tracks from the store each time; an index outside the list makes get throw, and
     // a null index throws on unboxing.
     MixerModel.MixerTrack track = activity.viewModel.playbackStore.loadTracks().get(index);
-    title.setText(track.getTitle());
-    subtitle.setText(track.info.name);
+    title.setText(track.getInstrumentName());
+    subtitle.setText(track.track.name);
     activity.nSelectTrack(index);
   }
 }

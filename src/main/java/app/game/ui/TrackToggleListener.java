@@ -24,12 +24,12 @@ public class TrackToggleListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    // Activated means muted. Muting keeps track.volume, so unmuting through resetTrack puts the
+    // Activated means muted. Muting keeps track.program, so unmuting through resetTrack puts the
     // bar back at the earlier level.
     if (button.isActivated()) {
       panel.resetTrack(button, bar, track);
     } else {
-      track.muted = true;
+      track.selected = true;
       button.setActivated(true);
       bar.setProgress(0);
     }

@@ -21,9 +21,9 @@ public final class TrackVolumeObserver implements Observer<List<MixerModel.Mixer
         // their stored volume is kept.
         for (MixerModel.MixerTrack track : tracks)
         {
-            activity.nSetSolo(track.trackId, false);
-            if (track.muted) activity.nSetVolume(track.trackId, 0);
-            else activity.nSetVolume(track.trackId, track.volume);
+            activity.nSetSolo(track.index, false);
+            if (track.selected) activity.nSetVolume(track.index, 0);
+            else activity.nSetVolume(track.index, track.program);
         }
     }
 }

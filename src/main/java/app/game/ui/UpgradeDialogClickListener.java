@@ -20,6 +20,6 @@ public final class UpgradeDialogClickListener implements DialogInterface.OnClick
         // The dialog is closed before the purchase flow starts on this activity.
         dialog.dismiss();
         TabFlow app = (TabFlow) activity.getApplication();
-        ((BillingManager) TabFlow.billingManager).launchPurchaseFlow(activity);
+        ((BillingManager) TabFlow.billing).launchPurchaseFlow(activity);
     }
 }

@@ -28,7 +28,7 @@ public class VolumeSeekListener implements SeekBar.OnSeekBarChangeListener {
     if (!fromUser) {
       return;
     }
-    track.volume = progress;
+    track.program = progress;
     panel.resetTrack(button, bar, track);
   }
 

@@ -15,7 +15,7 @@ public final class BackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         WebView webView = this.webView;
-        int defaultValue = SearchWebFragment.defaultValue;
+        int defaultValue = SearchWebFragment.DEFAULT_VALUE;
         // Goes back only when the WebView has history. With none, the click does nothing.
         if (webView.canGoBack()) {
             webView.goBack();

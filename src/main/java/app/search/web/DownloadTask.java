@@ -9,8 +9,10 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Objects;
 
+import org.apache.commons.io.IOUtils;
+
 /**
- * Downloads a URL on a background thread and posts the bytes to the fragment's loadedBytes. Any
+ * Downloads a URL on a background thread and posts the bytes to the fragment's pageData. Any
  * failure, including a malformed URL or an I/O error, posts one generic message instead.
  */
 public final class DownloadTask implements Runnable {
@@ -31,11 +33,11 @@ public final class DownloadTask implements Runnable {
             HttpURLConnection connection = (HttpURLConnection) new URL(fileUrl).openConnection();
             // Try-with-resources closes the stream even when reading throws.
             try (InputStream stream = new BufferedInputStream(connection.getInputStream())) {
-                SearchWebFragment.LoadedBytes loadedBytes = listener.this$0.new LoadedBytes(i.a.a.a.a.a(stream));
-                listener.this$0.loadedBytes.j(loadedBytes);
+                SearchWebFragment.LoadedBytes loadedBytes = listener.this$0.new LoadedBytes(IOUtils.toByteArray(stream));
+                listener.this$0.pageData.j(loadedBytes);
             }
         } catch (Exception e) {
-            listener.this$0.errorMessage.j("Unknown error in downloaded file.");
+            listener.this$0.urlData.j("Unknown error in downloaded file.");
         }
     }
 }

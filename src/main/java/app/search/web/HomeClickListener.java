@@ -16,7 +16,7 @@ public final class HomeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         WebView target = webView;
-        int defaultValue = SearchWebFragment.defaultValue;
+        int defaultValue = SearchWebFragment.DEFAULT_VALUE;
         // Always reloads the bundled search page from the app's assets, whatever page is shown.
         target.loadUrl("file:///android_asset/html/search.html");
     }

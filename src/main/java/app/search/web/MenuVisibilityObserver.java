@@ -17,7 +17,7 @@ public final class MenuVisibilityObserver implements r {
     public final void a(Object value) {
         Boolean hidden = (Boolean)value;
         MenuItem item = menuItem;
-        int defaultValue = SearchWebFragment.defaultValue;
+        int defaultValue = SearchWebFragment.DEFAULT_VALUE;
         // The value means hidden, so true hides the item. A null value throws on unboxing.
         item.setVisible(!hidden);
     }

@@ -27,7 +27,7 @@ public final class SearchResultObserver implements r {
         if (it != null) {
             MainActivity activity = (MainActivity)host.s0();
             byte[] bytes = it.bytes;
-            activity.openDownloadedFile(bytes);
+            activity.loadTabFile(bytes);
         }
 
     }

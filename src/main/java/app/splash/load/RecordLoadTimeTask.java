@@ -4,7 +4,7 @@ import c.x.j;
 
 import app.analytics.DatabaseHolder;
 import app.analytics.TabDao;
-import app.mobile.tabs.data.TabDaoImpl;
+import app.analytics.TabDao2;
 
 import com.pritetor.tabflow.activities.splash.LoadGameActivity;
 
@@ -28,9 +28,9 @@ public final class RecordLoadTimeTask implements Runnable {
         long id = loadActivity.tabLocalId;
         long timestamp = System.currentTimeMillis();
         // Runs the shared update statement with the current time for this tab
-        TabDaoImpl daoImpl = (TabDaoImpl) dao;
+        TabDao2 daoImpl = (TabDao2) dao;
         daoImpl.database.b();
-        c.z.a.f.f_2 statement = daoImpl.updatePlayedStatement.a();
+        c.z.a.f.f_2 statement = daoImpl.setPlayedTimestampStatement.a();
         // Parameter 1 is the timestamp and parameter 2 the tab id. This order must match the
         // statement.
         statement.a.bindLong(1, timestamp);
@@ -42,7 +42,7 @@ public final class RecordLoadTimeTask implements Runnable {
         } finally {
             // This cleanup is in finally, so it runs even when the update throws.
             daoImpl.database.g();
-            j sharedStatement = daoImpl.updatePlayedStatement;
+            j sharedStatement = daoImpl.setPlayedTimestampStatement;
             if (statement == sharedStatement.c_4) {
                 sharedStatement.a.set(false);
             }

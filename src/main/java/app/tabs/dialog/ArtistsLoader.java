@@ -24,11 +24,11 @@ public final class ArtistsLoader implements Runnable {
         ArtistsState state = this.artistsState;
         Objects.requireNonNull(state);
         TreeSet<String> set = new TreeSet<>();
-        TabDao2 dao = (TabDao2) DatabaseHolder.INSTANCE.database.tabDao();
+        TabDao2 dao = (TabDao2) DatabaseHolder.INSTANCE.database.getDao();
         Objects.requireNonNull(dao);
         c.x.h_2 query = c.x.h_2.e("SELECT DISTINCT artist FROM tabs ORDER BY label ASC", 0);
-        dao.db.b();
-        Cursor cursor = c.x.l.b_2.c(dao.db, query, false, null);
+        dao.database.b();
+        Cursor cursor = c.x.l.b_2.c(dao.database, query, false, null);
         ArrayList<String> list;
         try {
             // The cursor and query are released in finally, even if reading a row throws.

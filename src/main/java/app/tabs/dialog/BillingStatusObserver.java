@@ -43,17 +43,17 @@ public final class BillingStatusObserver implements r {
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 builder.setTitle("Error")
                         .setMessage("Failed to connect to Google Play Service to verify past purchases.")
-                        .setPositiveButton("Retry", new RetryBillingListener(activity))
-                        .setNegativeButton(R.string.cancel, new CancelBillingListener(activity));
+                        .setPositiveButton("Retry", new ConfirmClickListener(activity))
+                        .setNegativeButton(R.string.cancel, new ClearFlagClickListener(activity));
                 builder.create().show();
             }
         } else {
-            // On ordinal 1, past in-app purchases are queried and isPremium is set from the
+            // On ordinal 1, past in-app purchases are queried and premiumStatus is set from the
             // result.
-            BillingManager manager = (BillingManager) activity.billingService;
+            BillingManager manager = (BillingManager) activity.tabFlowBilling;
             Boolean notPremium = Boolean.FALSE;
             if (!manager.billingClient.a()) {
-                manager.isPremium.j(notPremium);
+                manager.premiumStatus.j(notPremium);
             }
             d.a.a.a.d_2 client = (d.a.a.a.d_2) manager.billingClient;
             Purchase.a result;
@@ -76,7 +76,7 @@ public final class BillingStatusObserver implements r {
             }
             // Only a zero status scans the purchases. The first purchase with productId "premium"
             // goes to handlePurchase and ends the method. No match, or any other status, sets
-            // isPremium to FALSE.
+            // premiumStatus to FALSE.
             if (result.b.a == 0) {
                 for (Purchase purchase : result.a) {
                     if (!purchase.c.optString("productId").equals("premium")) {
@@ -85,10 +85,10 @@ public final class BillingStatusObserver implements r {
                     manager.handlePurchase(purchase);
                     return;
                 }
-                manager.isPremium.j(notPremium);
+                manager.premiumStatus.j(notPremium);
                 return;
             }
-            manager.isPremium.j(notPremium);
+            manager.premiumStatus.j(notPremium);
         }
     }
 }

@@ -26,11 +26,11 @@ public final class LabelsLoader implements Runnable {
         TreeSet<String> set = new TreeSet<>();
         // Added first, so the set is never empty, even when the table has no rows.
         set.add("");
-        TabDao2 dao = (TabDao2) DatabaseHolder.INSTANCE.database.tabDao();
+        TabDao2 dao = (TabDao2) DatabaseHolder.INSTANCE.database.getDao();
         Objects.requireNonNull(dao);
         c.x.h_2 query = c.x.h_2.e("SELECT DISTINCT label FROM tabs ORDER BY label ASC", 0);
-        dao.db.b();
-        Cursor cursor = c.x.l.b_2.c(dao.db, query, false, null);
+        dao.database.b();
+        Cursor cursor = c.x.l.b_2.c(dao.database, query, false, null);
         ArrayList<String> list;
         try {
             list = new ArrayList<>(cursor.getCount());

@@ -50,7 +50,7 @@ public class SaveNewTabListener implements DialogInterface.OnClickListener {
             }
         }
         final MyTabsViewModel viewModel = dialog.viewModel;
-        Tab tab = dialog.draft.build();
+        Tab tab = dialog.draft.createEvent();
         final TabListState state = viewModel.state;
         state.tabs.add(tab);
         List<Tab> tabs = state.tabs;
@@ -66,7 +66,7 @@ public class SaveNewTabListener implements DialogInterface.OnClickListener {
         state.tabCount.i(1);
         // The insert runs in the background after the in-memory list and counts have already
         // changed.
-        TabDatabase.executor.execute(new TabInsertTask(tab));
+        TabDatabase.executor.execute(new TabInserter(tab));
     }
 
 }

@@ -13,6 +13,8 @@ import com.pritetor.tabflow.free.R;
 
 import java.util.List;
 
+import org.joda.time.Period;
+
 /**
  * Binds tabs to rows. Row listeners read holder.tab when clicked, so a recycled row acts on the
  * tab it currently shows.
@@ -65,29 +67,27 @@ public class TabAdapter extends RecyclerView.Adapter {
             str = "Never played";
         } else {
             // report the largest non-zero unit of time since the tab was last played
-            i.b.a.r.e_2 period = new i.b.a.m(playedTimestamp.longValue(), System.currentTimeMillis());
-            i.b.a.n periodType = period.a;
-            int monthIndex = i.b.a.n.d_4;
+            Period period = new Period(playedTimestamp.longValue(), System.currentTimeMillis());
             // Units are checked from years down to minutes, and the first non-zero unit is
             // reported. A count of 1 uses the singular form: 1 day gives "Played 1 day ago", and 3
             // days gives "Played 3 days ago". Less than a minute gives "Played recently".
-            if (periodType.a(period, 0) > 0) {
-                int count = period.a.a(period, 0);
+            if (period.getYears() > 0) {
+                int count = period.getYears();
                 str = String.format("Played %d %s ago", Integer.valueOf(count), count > 1 ? "years" : "year");
-            } else if (period.a.a(period, i.b.a.n.d_4) > 0) {
-                int count = period.a.a(period, i.b.a.n.d_4);
+            } else if (period.getMonths() > 0) {
+                int count = period.getMonths();
                 str = String.format("Played %d %s ago", Integer.valueOf(count), count > 1 ? "months" : "month");
-            } else if (period.a.a(period, i.b.a.n.e) > 0) {
-                int count = period.a.a(period, i.b.a.n.e);
+            } else if (period.getWeeks() > 0) {
+                int count = period.getWeeks();
                 str = String.format("Played %d %s ago", Integer.valueOf(count), count > 1 ? "weeks" : "week");
-            } else if (period.a.a(period, i.b.a.n.f) > 0) {
-                int count = period.a.a(period, i.b.a.n.f);
+            } else if (period.getDays() > 0) {
+                int count = period.getDays();
                 str = String.format("Played %d %s ago", Integer.valueOf(count), count > 1 ? "days" : "day");
-            } else if (period.a.a(period, i.b.a.n.g) > 0) {
-                int count = period.a.a(period, i.b.a.n.g);
+            } else if (period.getHours() > 0) {
+                int count = period.getHours();
                 str = String.format("Played %d %s ago", Integer.valueOf(count), count > 1 ? "hours" : "hour");
-            } else if (period.a.a(period, i.b.a.n.h) > 0) {
-                int count = period.a.a(period, i.b.a.n.h);
+            } else if (period.getMinutes() > 0) {
+                int count = period.getMinutes();
                 str = String.format("Played %d %s ago", Integer.valueOf(count), count > 1 ? "minutes" : "minute");
             } else {
                 str = "Played recently";

@@ -27,7 +27,7 @@ public final class TabAddedObserver implements r {
         // offset.
         if (value != null) {
             Toast toast = Toast.makeText(activity, "Tab added.", 0);
-            toast.setGravity(80, 0, activity.getToastYOffset());
+            toast.setGravity(80, 0, activity.getBottomNavHeight());
             toast.show();
         }
     }

@@ -5,13 +5,13 @@ import app.analytics.Tab;
 import java.util.function.Function;
 
 /**
- * Maps a Tab to its date field. It holds no state, so the single INSTANCE is shared.
+ * Maps a Tab to its addedTimestamp field. It holds no state, so the single INSTANCE is shared.
  */
 public final class TabDateMapper implements Function {
     public static final TabDateMapper INSTANCE = new TabDateMapper();
 
     @Override
     public final Object apply(Object o) {
-        return ((Tab) o).date;
+        return ((Tab) o).addedTimestamp;
     }
 }

@@ -18,20 +18,20 @@ public final class TabDeleter implements Runnable {
     @Override
     public final void run() {
         Tab tab = this.tab;
-        TabDao dao = DatabaseHolder.INSTANCE.database.tabDao();
+        TabDao dao = DatabaseHolder.INSTANCE.database.getDao();
         long id = tab.id;
         TabDao2 daoImpl = (TabDao2) dao;
-        daoImpl.db.b();
+        daoImpl.database.b();
         c.z.a.f.f_2 statement = daoImpl.deleteStatement.a();
         statement.a.bindLong(1, id);
-        daoImpl.db.c();
+        daoImpl.database.c();
         // The statement runs between db.c() and db.g(). db.l() is reached only if execution did
         // not throw, and g() always runs.
         try {
             statement.a();
-            daoImpl.db.l();
+            daoImpl.database.l();
         } finally {
-            daoImpl.db.g();
+            daoImpl.database.g();
             // hand the shared delete statement back for reuse
             c.x.j sharedStatement = daoImpl.deleteStatement;
             // The flag is reset only if the holder still holds this exact statement.

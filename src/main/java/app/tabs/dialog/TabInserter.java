@@ -18,7 +18,7 @@ public final class TabInserter implements Runnable {
     @Override
     public final void run() {
         Tab tab = this.tab;
-        TabDao dao = DatabaseHolder.INSTANCE.database.tabDao();
+        TabDao dao = DatabaseHolder.INSTANCE.database.getDao();
         Tab[] tabs = {tab};
         ((TabDao2) dao).insertAll(tabs);
     }

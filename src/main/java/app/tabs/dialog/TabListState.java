@@ -72,10 +72,10 @@ public class TabListState {
                 return list;
             case 3:
                 // Option 3 sorts newest added first, with tabs that have no timestamp last.
-                Collections.sort(list, Comparator.comparing(AddedTimestampExtractor.INSTANCE, descendingLongOrder));
+                Collections.sort(list, Comparator.comparing(TabDateMapper.INSTANCE, descendingLongOrder));
                 return list;
             case 4:
-                Collections.sort(list, Comparator.comparing(PlayedTimestampExtractor.INSTANCE, descendingLongOrder).thenComparing(AddedTimestampExtractor.INSTANCE, descendingLongOrder));
+                Collections.sort(list, Comparator.comparing(TabLastPlayedMapper.INSTANCE, descendingLongOrder).thenComparing(TabDateMapper.INSTANCE, descendingLongOrder));
                 return list;
             default:
                 return list;

@@ -3,7 +3,7 @@ package app.tabs.dialog;
 import app.analytics.DatabaseHolder;
 import app.analytics.Tab;
 import app.analytics.TabDao;
-import app.analytics.TabDaoImpl;
+import app.analytics.TabDao2;
 
 /**
  * Writes a tab's title, artist and label back to its database row by id. SaveEditedTabListener
@@ -15,15 +15,15 @@ public final class TabUpdateTask implements Runnable {
     @Override
     public final void run() {
         Tab tab = this.tab;
-        TabDao dao = DatabaseHolder.INSTANCE.database.tabDao();
+        TabDao dao = DatabaseHolder.INSTANCE.database.getDao();
         long id = tab.id;
         String title = tab.title;
         String artist = tab.artist;
         String label = tab.label;
-        TabDaoImpl daoImpl = (TabDaoImpl) dao;
+        TabDao2 daoImpl = (TabDao2) dao;
         daoImpl.database.b();
         // bind title, artist and label, then the id of the row to update
-        c.z.a.f.f_2 statement = daoImpl.updateStatement.a();
+        c.z.a.f.f_2 statement = daoImpl.updateInfoStatement.a();
         // Null fields are bound as SQL NULL, because bindString does not accept a null value.
         if (title == null) {
             statement.a.bindNull(1);
@@ -49,7 +49,7 @@ public final class TabUpdateTask implements Runnable {
             // This cleanup runs even if the update throws.
             daoImpl.database.g();
             // release the shared statement so it can be acquired again
-            c.x.j sharedStatement = daoImpl.updateStatement;
+            c.x.j sharedStatement = daoImpl.updateInfoStatement;
             if (statement == sharedStatement.c_4) {
                 sharedStatement.a.set(false);
             }

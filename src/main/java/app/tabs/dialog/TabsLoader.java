@@ -23,12 +23,12 @@ public final class TabsLoader implements Runnable {
     public final void run() {
         TabListState state = this.state;
         Objects.requireNonNull(state);
-        TabDao2 dao = (TabDao2) DatabaseHolder.INSTANCE.database.tabDao();
+        TabDao2 dao = (TabDao2) DatabaseHolder.INSTANCE.database.getDao();
         Objects.requireNonNull(dao);
         // Most recently played tabs come first, and ties fall back to the newest added.
         c.x.h_2 query = c.x.h_2.e("SELECT * FROM tabs ORDER BY played_timestamp DESC, added_timestamp DESC", 0);
-        dao.db.b();
-        Cursor cursor = c.x.l.b_2.c(dao.db, query, false, null);
+        dao.database.b();
+        Cursor cursor = c.x.l.b_2.c(dao.database, query, false, null);
         ArrayList<Tab> list;
         try {
             // Column indexes are resolved by name once, before the rows are read.

@@ -17,7 +17,7 @@ public final class FilterMenuObserver implements r {
     @Override
     public final void a(Object t) {
         Boolean it = (Boolean) t;
-        int defaultValue = MyTabsFragment.defaultValue;
+        int defaultValue = MyTabsFragment.DEFAULT_VALUE;
         menu.findItem(R.id.action_filter).setChecked(it);
     }
 

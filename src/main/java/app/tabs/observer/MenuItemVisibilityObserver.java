@@ -15,7 +15,7 @@ public final class MenuItemVisibilityObserver implements r {
     @Override
     public final void a(Object t) {
         Boolean it = (Boolean) t;
-        int defaultValue = MyTabsFragment.defaultValue;
+        int defaultValue = MyTabsFragment.DEFAULT_VALUE;
         menuItem.setVisible(!it);
     }
 

@@ -23,7 +23,7 @@ public final class TabRemovedObserver implements r {
         if (position != null) {
             fragment.adapter.notifyItemRemoved(position);
             Toast toast = Toast.makeText(fragment.s0().getApplicationContext(), "Tab removed.", Toast.LENGTH_SHORT);
-            toast.setGravity(Gravity.BOTTOM, 0, ((MainActivity) fragment.k()).getToastOffset());
+            toast.setGravity(Gravity.BOTTOM, 0, ((MainActivity) fragment.k()).getBottomNavHeight());
             toast.show();
         }
     }

@@ -22,8 +22,8 @@ public final class TabUpdatedObserver implements r {
         if (position != null) {
             fragment.adapter.notifyItemChanged(position.intValue());
             Toast toast = Toast.makeText(fragment.s0().getApplicationContext(), "Tab updated.", Toast.LENGTH_SHORT);
-            // The toast sits at the bottom, raised by MainActivity.getToastOffset.
-            toast.setGravity(Gravity.BOTTOM, 0, ((MainActivity) fragment.k()).getToastOffset());
+            // The toast sits at the bottom, raised by MainActivity.getBottomNavHeight.
+            toast.setGravity(Gravity.BOTTOM, 0, ((MainActivity) fragment.k()).getBottomNavHeight());
             toast.show();
         }
     }

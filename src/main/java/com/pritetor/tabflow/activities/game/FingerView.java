@@ -13,7 +13,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import app.common.core.game.ui.GameHost;
+import app.game.ui.GameCallback;
 import app.game.ui.MixerModel;
 
 import java.util.ArrayList;
@@ -37,7 +37,7 @@ public class FingerView extends View
 	public final Paint bitmapPaint = new Paint(Paint.DITHER_FLAG);
 	public float lastX;
 	public float lastY;
-	public GameHost host;
+	public GameCallback host;
 	public MixerModel segmentSink;
 
 	public static native float nSetSegLine(float segErrorsPerBar, float maxTicksError, float txt, boolean startLine);
@@ -142,12 +142,12 @@ public class FingerView extends View
 				if (!(txt < 0)) {
 					// The host must be a GameActivity, or this cast throws.
 					GameActivity activity = (GameActivity)host;
-					activity.manualLoopCheck.setChecked(true);
+					activity.autoRepeatSwitch.setChecked(true);
 					activity.applyManualLoop();
 					if (mode == DrawMode.DRAW_START_LINE) {
-						segmentSink.startTicks.update(txt);
+						segmentSink.startValue.i(txt);
 					} else {
-						segmentSink.stopTicks.update(txt);
+						segmentSink.endValue.i(txt);
 					}
 				}
 

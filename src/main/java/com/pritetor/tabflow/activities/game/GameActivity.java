@@ -24,6 +24,8 @@ import android.widget.SeekBar;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import java.util.List;
+
 import c.b.c.h_2;
 import c.o.a0;
 import c.o.q;
@@ -40,43 +42,43 @@ import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 import app.billing.BillingManager;
 import app.billing.PlaybackStore;
-import app.core.main.ui.game.AdReminderRunnable;
+import app.game.ui.AdBannerRunnable;
 import app.game.ui.AudioAnalyzerToggleListener;
 import app.game.ui.AutoRepeatListener;
 import app.game.ui.EnabledObserver;
-import app.core.main.ui.game.EndFlagClickListener;
-import app.core.main.ui.game.ExitRunnable;
-import app.core.main.ui.game.FadeOutListener;
+import app.game.ui.PrimaryToggleListener;
+import app.game.ui.SaveTrackRunnable;
+import app.game.ui.HideViewAnimatorListener;
 import app.game.ui.FingerOverlayToggleListener;
-import app.core.main.ui.game.GameController;
-import app.core.main.ui.game.GameViewModel;
-import app.core.main.ui.game.HidePanelListener;
-import app.core.main.ui.game.InstrumentClickListener;
-import app.core.main.ui.game.InterstitialListener;
-import app.core.main.ui.game.MetronomeSwitchListener;
-import app.core.main.ui.game.MidiOpenListener;
+import app.game.ui.GameCallback;
+import app.game.ui.MixerModel;
+import app.game.ui.ControlClickListener;
+import app.game.ui.ShowPanelClickListener;
+import app.game.ui.InterstitialAdListener;
+import app.game.ui.ToggleMetronomeListener;
+import app.game.ui.MidiOpenListener;
 import app.game.ui.NoOpDialogClickAltListener;
 import app.game.ui.NoOpDialogClickListener;
-import app.core.main.ui.game.PlayClickListener;
+import app.game.ui.PlayPauseClickListener;
 import app.game.ui.ResetLineListener;
-import app.core.main.ui.game.RewindClickListener;
-import app.core.main.ui.game.SegmentEndObserver;
-import app.core.main.ui.game.SegmentStartObserver;
-import app.core.main.ui.game.SettingClickListener;
+import app.game.ui.RewindClickListener;
+import app.game.ui.SliderEndObserver;
+import app.game.ui.StartObserver;
+import app.game.ui.ChannelToggleListener;
 import app.game.ui.SilentToggleListener;
-import app.core.main.ui.game.StartFlagClickListener;
-import app.core.main.ui.game.TrackNameClickListener;
+import app.game.ui.SecondaryToggleListener;
+import app.game.ui.TrackRemoveListener;
 import app.game.ui.TrackPanel;
 import app.game.ui.TrackSelectObserver;
-import app.core.main.ui.game.TrackStateObserver;
-import app.core.main.ui.game.UnlockObserver;
-import app.core.main.ui.game.UpgradeListener;
-import app.core.main.ui.game.UpgradeWithAdListener;
-import app.core.main.ui.game.VolumeButtonListener;
+import app.game.ui.TrackVolumeObserver;
+import app.game.ui.SpeedResetObserver;
+import app.game.ui.GetUpgradeClickListener;
+import app.game.ui.UpgradeDialogClickListener;
+import app.game.ui.TrackToggleListener;
 import app.game.ui.VolumeSeekListener;
-import app.core.main.ui.game.WatchVideoClickListener;
+import app.game.ui.RestartDialogListener;
 
-public class GameActivity extends h_2  implements SurfaceHolder.Callback, GameController, Choreographer.FrameCallback, PlaybackStore {
+public class GameActivity extends h_2  implements SurfaceHolder.Callback, GameCallback, Choreographer.FrameCallback, PlaybackStore {
 
     public static final int zeroIndex;
 
@@ -100,7 +102,7 @@ public class GameActivity extends h_2  implements SurfaceHolder.Callback, GameCo
     public TrackPanel trackSelector;
     public long tabLocalId;
     public long startTimeMillis;
-    public GameViewModel viewModel;
+    public MixerModel viewModel;
     public ImageButton playButton;
     public GameProgress gameProgress;
     public FingerView fingerView;
@@ -131,11 +133,11 @@ public class GameActivity extends h_2  implements SurfaceHolder.Callback, GameCo
         rightFlagButton.setActivated(markEnd);
         leftFlagButton.setActivated(!markEnd);
         if (markEnd) {
-            fingerView.setMode(FingerView.Mode.DRAW_END_LINE);
+            fingerView.setMode(FingerView.DrawMode.DRAW_END_LINE);
             fingerView.setColor(getColor(R.color.end_bracket));
             fingerHelpText.setText(R.string.mark_ending_help_msg);
         } else {
-            fingerView.setMode(FingerView.Mode.DRAW_START_LINE);
+            fingerView.setMode(FingerView.DrawMode.DRAW_START_LINE);
             fingerView.setColor(getColor(R.color.start_bracket));
             fingerHelpText.setText(R.string.mark_beginning_help_msg);
         }
@@ -172,7 +174,7 @@ public class GameActivity extends h_2  implements SurfaceHolder.Callback, GameCo
      */
     public boolean isUnlocked() {
         BillingManager billing = (BillingManager) TabFlow.billing;
-        return (billing.purchased.d() == null ? false : billing.purchased.d().booleanValue())
+        return (billing.premiumStatus.d() == null ? false : billing.premiumStatus.d().booleanValue())
                 || tempUnlocked.d().booleanValue();
     }
 
@@ -247,7 +249,7 @@ public class GameActivity extends h_2  implements SurfaceHolder.Callback, GameCo
                 settingButton.setActivated(false);
             }
             if (topButtons.getVisibility() == View.VISIBLE) {
-                topButtons.animate().alpha(0.0F).setDuration(300L).setListener(new FadeOutListener(this)).start();
+                topButtons.animate().alpha(0.0F).setDuration(300L).setListener(new HideViewAnimatorListener(this)).start();
             }
             // Button icons and the fading top buttons reflect the native state as polled here, not
             // the click that caused it.
@@ -286,10 +288,10 @@ public class GameActivity extends h_2  implements SurfaceHolder.Callback, GameCo
     public void onBackPressed() {
         f.b();
         // Measured from the start time recorded in onCreate. The value is stored on the
-        // application and passed to ExitRunnable, which runs on TabDatabase.databaseExecutor.
+        // application and passed to SaveTrackRunnable, which runs on TabDatabase.executor.
         long playDuration = System.currentTimeMillis() - startTimeMillis;
         ((TabFlow) getApplication()).lastPlayDuration = playDuration;
-        TabDatabase.databaseExecutor.execute(new ExitRunnable(this, playDuration));
+        TabDatabase.executor.execute(new SaveTrackRunnable(this, playDuration));
     }
 
     @Override
@@ -336,7 +338,7 @@ public class GameActivity extends h_2  implements SurfaceHolder.Callback, GameCo
         t(200);
         // Request code 200 must match the check in onRequestPermissionsResult.
         requestPermissions(requested, 200);
-        viewModel = new a0(this).a(GameViewModel.class);
+        viewModel = new a0(this).a(MixerModel.class);
         setContentView(R.layout.activity_game);
         getWindow().addFlags(128);
         TrackSurfaceView surfaceView = (TrackSurfaceView) findViewById(com.mopub.mobileads.R.id.surface_view);
@@ -352,12 +354,12 @@ public class GameActivity extends h_2  implements SurfaceHolder.Callback, GameCo
         topButtons = (ViewGroup) findViewById(R.id.top_buttons);
         rewindButton = (ImageButton) findViewById(R.id.button_rewind);
         (playButton = (ImageButton) findViewById(R.id.play_button))
-                .setOnClickListener(new PlayClickListener(this));
+                .setOnClickListener(new PlayPauseClickListener(this));
         settingButton = (ImageButton) findViewById(R.id.button_setting);
         settingGroup = (ViewGroup) findViewById(R.id.setting_group);
-        settingButton.setOnClickListener(new SettingClickListener(this));
+        settingButton.setOnClickListener(new ChannelToggleListener(this));
         (metronomeSwitch = (Switch) findViewById(R.id.metronome_switch))
-                .setOnCheckedChangeListener(new MetronomeSwitchListener(this));
+                .setOnCheckedChangeListener(new ToggleMetronomeListener(this));
         (autoRepeatSwitch = (Switch) findViewById(R.id.auto_repeat_switch))
                 .setOnCheckedChangeListener(new AutoRepeatListener(this));
         (leadInBar = (LeadInBar) findViewById(R.id.lead_in_bar))
@@ -377,8 +379,8 @@ public class GameActivity extends h_2  implements SurfaceHolder.Callback, GameCo
         this.fingerView = (FingerView) findViewById(R.id.finger_view);
         fingerHelpText = (TextView) findViewById(R.id.finger_view_help_msg);
         FingerView fingerView = this.fingerView;
-        fingerView.viewModel = viewModel;
-        fingerView.controller = this;
+        fingerView.segmentSink = viewModel;
+        fingerView.host = this;
         cycleButtonGroup = (ViewGroup) findViewById(R.id.cycle_button_group);
         (cycleButton = (ImageButton) findViewById(R.id.cycle_button))
                 .setOnClickListener(new FingerOverlayToggleListener(this));
@@ -386,8 +388,8 @@ public class GameActivity extends h_2  implements SurfaceHolder.Callback, GameCo
                 .setOnClickListener(new ResetLineListener(this));
         leftFlagButton = (ImageButton) findViewById(R.id.left_flag_button);
         rightFlagButton = (ImageButton) findViewById(R.id.right_flag_button);
-        leftFlagButton.setOnClickListener(new StartFlagClickListener(this));
-        rightFlagButton.setOnClickListener(new EndFlagClickListener(this));
+        leftFlagButton.setOnClickListener(new SecondaryToggleListener(this));
+        rightFlagButton.setOnClickListener(new PrimaryToggleListener(this));
         (gameProgress = (GameProgress) findViewById(com.mopub.mobileads.R.id.progress_bar)).setProgress(0);
         gameProgress.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
@@ -416,8 +418,8 @@ public class GameActivity extends h_2  implements SurfaceHolder.Callback, GameCo
             @Override
             public void onStopTrackingTouch(SeekBar bar) {}
         });
-        viewModel.segmentStart.e(this, new SegmentStartObserver(this));
-        viewModel.segmentEnd.e(this, new SegmentEndObserver(this));
+        viewModel.startValue.e(this, new StartObserver(this));
+        viewModel.endValue.e(this, new SliderEndObserver(this));
         rewindButton.setOnClickListener(new RewindClickListener(this));
         (speedBar = (SpeedBar) findViewById(R.id.speed_bar))
                 .setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
@@ -453,13 +455,13 @@ public class GameActivity extends h_2  implements SurfaceHolder.Callback, GameCo
                         // ad is requested, so the option can be offered the next time.
                         if (activity.rewardedAd.isLoaded()) {
                             builder.setMessage(R.string.unlock_with_ad)
-                                    .setPositiveButton(R.string.upgrade, new UpgradeWithAdListener(activity))
-                                    .setNeutralButton(R.string.watch_video, new WatchVideoClickListener(activity))
-                                    .setNegativeButton(R.string.cancel, NoOpDialogClickListener.INSTANCE);
+                                    .setPositiveButton(R.string.upgrade, new UpgradeDialogClickListener(activity))
+                                    .setNeutralButton(R.string.watch_video, new RestartDialogListener(activity))
+                                    .setNegativeButton(R.string.cancel, NoOpDialogClickListener.instance);
                         } else {
                             builder.setMessage(R.string.upgrade_message)
-                                    .setPositiveButton(R.string.upgrade, new UpgradeListener(activity))
-                                    .setNegativeButton(R.string.later, NoOpDialogClickAltListener.INSTANCE);
+                                    .setPositiveButton(R.string.upgrade, new GetUpgradeClickListener(activity))
+                                    .setNegativeButton(R.string.later, NoOpDialogClickAltListener.instance);
                             activity.rewardedAd = activity.loadRewardedAd(R.string.ad_mob_temp_unlock_features_ad_unit_id);
                         }
                         builder.create().show();
@@ -468,46 +470,46 @@ public class GameActivity extends h_2  implements SurfaceHolder.Callback, GameCo
             }
         });
         ((ImageButton) findViewById(R.id.silent_button)).setOnClickListener(new SilentToggleListener(this));
-        viewModel.setTab(((TabFlow) getApplication()).tab);
+        viewModel.populateTracks(((TabFlow) getApplication()).appContext);
         TextView instrumentText = (TextView) findViewById(R.id.text_inst);
         TextView playerText = (TextView) findViewById(R.id.text_player);
-        viewModel.trackIndex.e(this, new TrackSelectObserver(this, instrumentText, playerText));
+        viewModel.selectedPosition.e(this, new TrackSelectObserver(this, instrumentText, playerText));
         // Track 0 is the starting selection. onRestoreInstanceState replaces it with the saved
         // index.
-        viewModel.selectTrack(0);
+        viewModel.selectPosition(0);
         View instrumentSpinner = findViewById(R.id.instrument_spinner);
         View trackListView = trackList = findViewById(R.id.track_list);
         TrackPanel panel = new TrackPanel(viewModel, this, trackListView);
         trackSelector = panel;
         LayoutInflater layoutInflater = getLayoutInflater();
         LinearLayout list = (LinearLayout) panel.view.findViewById(R.id.track_selector_list);
-        panel.view.setOnClickListener(new HidePanelListener(panel));
+        panel.view.setOnClickListener(new ControlClickListener(panel));
         // One row is added per track. The number shown is 1-based with two digits: index 0 shows
         // "01" and index 11 shows "12".
-        for (GameViewModel.Track track : panel.tracks) {
+        for (MixerModel.MixerTrack track : panel.tracks) {
             View row = layoutInflater.inflate(R.layout.track_selector, list, false);
             ((TextView) row.findViewById(R.id.index))
                     .setText(String.format("%02d", Integer.valueOf(track.index + 1)));
-            ((TextView) row.findViewById(R.id.text_player)).setText(track.info.name);
+            ((TextView) row.findViewById(R.id.text_player)).setText(track.track.name);
             ((TextView) row.findViewById(R.id.text_inst)).setText(track.getInstrumentName());
             SeekBar volumeBar = (SeekBar) row.findViewById(R.id.volume_bar);
             ImageButton volumeButton = (ImageButton) row.findViewById(R.id.volume_button);
             // Muted tracks show an activated button and a zero volume bar instead of their stored
             // volume.
-            if (track.muted) {
-                track.muted = true;
+            if (track.selected) {
+                track.selected = true;
                 volumeButton.setActivated(true);
                 volumeBar.setProgress(0);
             } else {
-                panel.showVolume(volumeButton, volumeBar, track);
+                panel.resetTrack(volumeButton, volumeBar, track);
             }
-            volumeButton.setOnClickListener(new VolumeButtonListener(panel, volumeButton, volumeBar, track));
+            volumeButton.setOnClickListener(new TrackToggleListener(panel, volumeButton, volumeBar, track));
             volumeBar.setOnSeekBarChangeListener(new VolumeSeekListener(panel, track, volumeButton, volumeBar));
-            row.findViewById(R.id.text_group).setOnClickListener(new TrackNameClickListener(panel, track));
+            row.findViewById(R.id.text_group).setOnClickListener(new TrackRemoveListener(panel, track));
             list.addView(row);
         }
-        instrumentSpinner.setOnClickListener(new InstrumentClickListener(this));
-        viewModel.trackState.e(this, new TrackStateObserver(this));
+        instrumentSpinner.setOnClickListener(new ShowPanelClickListener(this));
+        viewModel.trackList.e(this, new TrackVolumeObserver(this));
         (micButton = (ImageButton) findViewById(R.id.mic_button)).setActivated(true);
         analyzerEnabled.e(this, new EnabledObserver(this));
         micButton.setOnClickListener(new AudioAnalyzerToggleListener(this));
@@ -521,17 +523,17 @@ public class GameActivity extends h_2  implements SurfaceHolder.Callback, GameCo
             adReminder = (TextView) findViewById(R.id.ad_reminder);
             // Both resource values are in seconds. For example, 90 becomes 90000 ms.
             adIntervalMillis = getResources().getInteger(R.integer.in_game_inter_ad_interval) * 1000;
-            adRunnable = new AdReminderRunnable(this);
+            adRunnable = new AdBannerRunnable(this);
             handler.postDelayed(adRunnable,
                     getResources().getInteger(R.integer.in_game_first_ad_delay) * 1000);
             View loadingView = findViewById(R.id.loading_view);
             (interstitialAd = new InterstitialAd(this))
                     .setAdUnitId(getResources().getString(R.string.ad_mob_in_game_interstitial_unit_id));
             interstitialAd.setImmersiveMode(true);
-            interstitialAd.setAdListener(new InterstitialListener(this, loadingView));
+            interstitialAd.setAdListener(new InterstitialAdListener(this, loadingView));
             loadInterstitialAd();
             rewardedAd = loadRewardedAd(R.string.ad_mob_temp_unlock_features_ad_unit_id);
-            tempUnlocked.e(this, new UnlockObserver(this));
+            tempUnlocked.e(this, new SpeedResetObserver(this));
         }
     }
 
@@ -586,10 +588,10 @@ public class GameActivity extends h_2  implements SurfaceHolder.Callback, GameCo
     public void onRestoreInstanceState(Bundle bundle) {
         // The saved track index is applied. The current progress bar value and speed ratio are
         // then pushed back to the view model and native side.
-        viewModel.selectTrack(bundle.getInt("TRACK_INDEX"));
-        GameViewModel model = viewModel;
+        viewModel.selectPosition(bundle.getInt("TRACK_INDEX"));
+        MixerModel model = viewModel;
         int progress = gameProgress.getProgress();
-        model.progress.i(progress);
+        model.tempoLive.i(progress);
         nSetSpeed(speedBar.getSpeedRatio());
     }
 
@@ -603,7 +605,7 @@ public class GameActivity extends h_2  implements SurfaceHolder.Callback, GameCo
     public void onSaveInstanceState(Bundle bundle) {
         super.onSaveInstanceState(bundle);
         // The track index always holds a value by this point, because onCreate selects track 0.
-        bundle.putInt("TRACK_INDEX", viewModel.trackIndex.d().intValue());
+        bundle.putInt("TRACK_INDEX", viewModel.selectedPosition.d().intValue());
     }
 
     @Override
@@ -634,6 +636,24 @@ public class GameActivity extends h_2  implements SurfaceHolder.Callback, GameCo
     }
 
     public final void onSpeedTrackingStarted() {}
+
+    /**
+     * Turns native auto-repeat on after a loop line is accepted, even when the switch was already
+     * checked and so fired no listener.
+     */
+    public final void applyManualLoop() {
+        nSetAutoRepeat(true);
+    }
+
+    @Override
+    public List<MixerModel.MixerTrack> loadTracks() {
+        return viewModel.trackList.d();
+    }
+
+    @Override
+    public void saveTracks(List<MixerModel.MixerTrack> tracks) {
+        viewModel.trackList.i(tracks);
+    }
 
     public final native void nClearSurface();
 

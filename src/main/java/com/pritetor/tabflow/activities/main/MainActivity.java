@@ -217,7 +217,7 @@ public class MainActivity extends h_2 {
         // begin observing the billing process
         tabFlowBilling = TabFlow.billing;
         ((BillingManager) tabFlowBilling).startConnection(this);
-        ((BillingManager) tabFlowBilling).status.e(this, new BillingStatusObserver(this));
+        ((BillingManager) tabFlowBilling).connectionState.e(this, new BillingStatusObserver(this));
     }
 
     @Override
@@ -265,7 +265,7 @@ public class MainActivity extends h_2 {
         TabFlow app = (TabFlow)getApplication();
 
         // track basic engagement before considering a review prompt
-        if (app.usageTime >= 300000L) {
+        if (app.lastPlayDuration >= 300000L) {
             SharedPreferences preferences = j.a(getApplicationContext());
 
             // skip if the user asked never to be prompted

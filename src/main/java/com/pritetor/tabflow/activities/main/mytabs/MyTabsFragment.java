@@ -48,6 +48,8 @@ import app.tabs.observer.TabUpdatedObserver;
 
 import java.io.InputStream;
 
+import org.apache.commons.io.IOUtils;
+
 /**
  * Shows the saved tabs list and acts as the TabsHost passed to TabAdapter and the observers below.
  */
@@ -82,14 +84,14 @@ public class MyTabsFragment extends Fragment implements TabsHost {
         recyclerView.g(new DividerItemDecoration(n(), DividerItemDecoration.VERTICAL));
         TabListState tabListState = viewModel.state;
         // clear pending events left over from a previous view
-        tabListState.pendingEvent.i(null);
+        tabListState.tabCount.i(null);
         // The counts are reset before the observers below attach, so they don't fire at once on
         // values left over from an earlier view.
-        tabListState.artistCountData.i(null);
-        tabListState.labelCountData.i(null);
+        tabListState.artistCount.i(null);
+        tabListState.labelCount.i(null);
         tabListState.tabsLiveData.e(this.D(), new TabListObserver(adapter));
-        tabListState.artistCountData.e(this.D(), new TabUpdatedObserver(this));
-        tabListState.labelCountData.e(this.D(), new TabRemovedObserver(this));
+        tabListState.artistCount.e(this.D(), new TabUpdatedObserver(this));
+        tabListState.labelCount.e(this.D(), new TabRemovedObserver(this));
         // On insertion this passes the position just past the new rows; inserting 2 rows at
         // position 5 passes 7.
         adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
@@ -127,7 +129,7 @@ public class MyTabsFragment extends Fragment implements TabsHost {
                 Uri uri = data.getData();
                 // Try-with-resources closes the stream even when reading or loading throws.
                 try (InputStream inputStream = k().getContentResolver().openInputStream(uri)) {
-                    byte[] archiveBytes = i.a.a.a.a.a(inputStream);
+                    byte[] archiveBytes = IOUtils.toByteArray(inputStream);
                     ((MainActivity) k()).loadTabFile(archiveBytes);
                 } catch (Exception exception) {
                     // Any failure in opening, reading or loading ends in the same generic dialog;

@@ -10,19 +10,16 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.DownloadListener;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.EditText;
 import android.widget.ImageButton;
-import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.pritetor.tabflow.TabFlow;
 import com.pritetor.tabflow.activities.main.MainActivity;
 import com.pritetor.tabflow.activities.settings.SettingsActivity;
 import com.pritetor.tabflow.free.R;
@@ -30,7 +27,6 @@ import com.pritetor.tabflow.free.R;
 import app.billing.BillingManager;
 import app.tabs.dialog.MyTabsViewModel;
 import app.search.web.BackClickListener;
-import app.search.web.DownloadTask;
 import app.search.web.ErrorDialogObserver;
 import app.search.web.HomeClickListener;
 import app.search.web.MenuVisibilityObserver;
@@ -112,17 +108,7 @@ public class SearchWebFragment extends Fragment {
                 urlEditText.setText(loadUrl);
             }
         });
-        webView.setDownloadListener(new DownloadListener() {
-            @Override
-            public void onDownloadStart(String downloadUrl, String userAgent,
-                                        String contentDisposition, String mimetype,
-                                        long contentLength) {
-                Toast.makeText(s0().getApplicationContext(), "Downloading...", Toast.LENGTH_SHORT).show();
-                // The download runs on TabFlow.executor, off the UI thread; the toast only signals
-                // that it started.
-                TabFlow.executor.execute(new DownloadTask(this, downloadUrl));
-            }
-        });
+        webView.setDownloadListener(new SearchWebFragment$FileDownloadListener(this));
         pageData.e(D(), new SearchResultObserver(this));
         urlData.e(D(), new ErrorDialogObserver(this));
         backButton.setOnClickListener(new BackClickListener(webView));

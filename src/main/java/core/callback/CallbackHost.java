@@ -1,0 +1,6 @@
+package core.callback;
+
+public interface CallbackHost {
+    interface Callback<T> {
+    }
+}
