@@ -2,7 +2,9 @@ package com.pritetor.tabflow;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,9 +13,11 @@ import android.widget.TextView;
 import com.pritetor.tabflow.activities.main.MainActivity;
 import com.pritetor.tabflow.database.TabDatabase;
 
+import org.junit.After;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -24,6 +28,21 @@ import java.util.concurrent.TimeUnit;
 /** Shared steps of the app's tests: start the app and let its background work finish. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
+
+    private static final List<ActivityController<?>> started = new ArrayList<>();
+
+    /** Destroys what a test started, so no observer of a shared LiveData outlives its test. */
+    @After
+    public void destroyActivities() {
+        for (ActivityController<?> controller : started) {
+            try {
+                controller.pause().stop().destroy();
+            } catch (RuntimeException e) {
+                // already paused, stopped or destroyed by the app itself
+            }
+        }
+        started.clear();
+    }
 
     /** Runs the queued database and download work and the main looper until both are quiet. */
     public static void settle() {
@@ -42,11 +61,17 @@ public abstract class AppTest {
         }
     }
 
-    /** Starts the launcher activity as Android does and waits for the tab list. */
-    public static MainActivity startMain() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    /** Starts an activity as Android does (create, start, resume) and lets its work finish. */
+    public static <T extends Activity> T start(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        started.add(controller);
         settle();
-        return activity;
+        return controller.get();
+    }
+
+    /** Starts the launcher activity and waits for the tab list. */
+    public static MainActivity startMain() {
+        return start(MainActivity.class, null);
     }
 
     /** The visible texts under a view, in layout order. */
