@@ -25,8 +25,12 @@ JNIEXPORT jboolean JNICALL Java_com_pritetor_tabflow_activities_splash_LoadGameA
     pthread_mutex_lock(&lock);
     created = tabData != NULL && (*env)->GetArrayLength(env, tabData) > 0;
     maxSpeed = max;
+    /* A new game starts from its defaults, as the screen shows them (switches off, speed 100%). */
     progress = 0;
-    playing = 0;
+    playing = autoRepeat = metronome = silent = 0;
+    speed = zoom = 1;
+    leadIn = 0;
+    segStart = segEnd = -1;
     pthread_mutex_unlock(&lock);
     return created ? JNI_TRUE : JNI_FALSE;
 }
