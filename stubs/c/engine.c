@@ -26,6 +26,7 @@ JNIEXPORT jboolean JNICALL Java_com_pritetor_tabflow_activities_splash_LoadGameA
     created = tabData != NULL && (*env)->GetArrayLength(env, tabData) > 0;
     maxSpeed = max;
     progress = 0;
+    speed = 1; /* a new game starts at normal speed, as the speed bar does */
     playing = 0;
     pthread_mutex_unlock(&lock);
     return created ? JNI_TRUE : JNI_FALSE;
