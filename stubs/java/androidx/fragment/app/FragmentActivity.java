@@ -6,6 +6,7 @@ package androidx.fragment.app;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
+import android.view.Display;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
@@ -52,6 +53,12 @@ public class FragmentActivity extends Activity implements LifecycleOwner, ViewMo
 
     void move(Lifecycle.State state) {
         lifecycle.setCurrentState(state);
+    }
+
+    // The JVM host gives an activity no display-bound base context; its window's display is the one.
+    @Override
+    public Display getDisplay() {
+        return getWindowManager().getDefaultDisplay();
     }
 
     @Override

@@ -30,7 +30,7 @@ public final class AdBannerObserver implements r {
             fragment.adView.setAdUnitId(fragment.B(R.string.ad_mob_main_banner_unit_id));
             fragment.adContainer.addView(fragment.adView);
             AdView adView = fragment.adView;
-            Display display = fragment.k().getWindowManager().getDefaultDisplay();
+            Display display = fragment.n().getDisplay();
             DisplayMetrics outMetrics = new DisplayMetrics();
             display.getMetrics(outMetrics);
             float widthPixels = (float) outMetrics.widthPixels;
