@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.pritetor.tabflow.activities.main.MainActivity;
+import com.pritetor.tabflow.activities.splash.LoadGameActivity;
 import com.pritetor.tabflow.database.TabDatabase;
 
 import org.junit.After;
@@ -72,6 +73,14 @@ public abstract class AppTest {
     /** Starts the launcher activity and waits for the tab list. */
     public static MainActivity startMain() {
         return start(MainActivity.class, null);
+    }
+
+    /** Starts the loading screen and lets its own executor load, then delivers the result. */
+    public static LoadGameActivity startLoading(Intent intent) throws Exception {
+        LoadGameActivity loading = start(LoadGameActivity.class, intent);
+        loading.executor.submit(() -> { }).get(20, TimeUnit.SECONDS);
+        settle();
+        return loading;
     }
 
     /** The visible texts under a view, in layout order. */

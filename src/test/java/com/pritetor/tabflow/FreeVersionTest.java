@@ -33,7 +33,6 @@ import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.concurrent.TimeUnit;
 
 /** The free version: billing finds no Play Store, ads show, speed control stays locked. */
 public class FreeVersionTest extends AppTest {
@@ -82,9 +81,7 @@ public class FreeVersionTest extends AppTest {
         while (!row.performClick()) {
             row = (View) row.getParent();
         }
-        LoadGameActivity loading = start(LoadGameActivity.class, shadowOf(main).getNextStartedActivity());
-        loading.executor.submit(() -> { }).get(20, TimeUnit.SECONDS);
-        settle();
+        LoadGameActivity loading = startLoading(shadowOf(main).getNextStartedActivity());
         // The game re-posts its frame callback: frames must wait for the clock.
         ShadowChoreographer.setPaused(true);
         GameActivity game = start(GameActivity.class, shadowOf(loading).getNextStartedActivity());

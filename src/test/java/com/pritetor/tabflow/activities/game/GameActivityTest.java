@@ -46,9 +46,7 @@ public class GameActivityTest extends AppTest {
         settle();
         tab = TabFileLoader.load(IOUtils.toByteArray(getClass().getResourceAsStream("/song.gp5"))).createEvent();
         DatabaseHolder.INSTANCE.database.getDao().insertAll(tab);
-        LoadGameActivity load = start(LoadGameActivity.class, new Intent().putExtra("TAB_LOCAL_ID", tab.id));
-        load.executor.submit(() -> { }).get();
-        settle();
+        LoadGameActivity load = startLoading(new Intent().putExtra("TAB_LOCAL_ID", tab.id));
         Intent next = shadowOf(load).getNextStartedActivity();
         assertEquals(tab.id, (Long) next.getLongExtra("TAB_LOCAL_ID", 0));
         // the game's frame callback posts itself again: frames then run per 15 ms of clock only

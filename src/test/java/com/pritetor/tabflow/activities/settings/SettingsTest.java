@@ -89,8 +89,7 @@ public class SettingsTest extends AppTest {
         assertTrue(settings.isFinishing());
 
         click(main, "Canon in C");
-        LoadGameActivity load = start(LoadGameActivity.class, shadowOf(main).getNextStartedActivity());
-        load.executor.submit(() -> { }).get();
+        startLoading(shadowOf(main).getNextStartedActivity());
         PlaybackInfo info = PlaybackInfo.DEFAULT_INSTANCE.getParserForType().parseFrom(Engine.playbackInfo);
         assertEquals(150, info.tickOffset);
         assertEquals(200, info.tickDuration);

@@ -23,14 +23,6 @@ import app.analytics.DatabaseHolder;
 
 public class LoadGameTest extends AppTest {
 
-    /** Starts the loading screen and lets its own executor load, then delivers the result. */
-    private static LoadGameActivity load(Intent intent) throws Exception {
-        LoadGameActivity loading = start(LoadGameActivity.class, intent);
-        loading.executor.submit(() -> { }).get();
-        settle();
-        return loading;
-    }
-
     @Test
     public void tappingTheDemoTabOpensTheGameAndMarksItPlayed() throws Exception {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
@@ -43,7 +35,7 @@ public class LoadGameTest extends AppTest {
             row.performClick();
             main.pause().stop();
 
-            LoadGameActivity loading = load(shadowOf(main.get()).getNextStartedActivity());
+            LoadGameActivity loading = startLoading(shadowOf(main.get()).getNextStartedActivity());
             Intent game = shadowOf(loading).getNextStartedActivity();
             assertEquals(GameActivity.class.getName(), game.getComponent().getClassName());
             assertEquals(loading.tabLocalId, game.getLongExtra("TAB_LOCAL_ID", -1));
@@ -64,7 +56,7 @@ public class LoadGameTest extends AppTest {
 
     @Test
     public void anUnknownTabShowsTabNotFoundAndOkFinishes() throws Exception {
-        LoadGameActivity loading = load(new Intent().putExtra("TAB_LOCAL_ID", 999L));
+        LoadGameActivity loading = startLoading(new Intent().putExtra("TAB_LOCAL_ID", 999L));
         AlertDialog dialog = (AlertDialog) dialogWith("Tab not found.");
         assertNotNull(dialog);
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
