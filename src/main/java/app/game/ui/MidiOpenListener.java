@@ -14,6 +14,11 @@ public class MidiOpenListener implements MidiManager.OnDeviceOpenedListener {
 
     @Override
     public void onDeviceOpened(MidiDevice device) {
+        // A failed open calls back with null: the built-in synth plays instead.
+        if (device == null) {
+            activity.nInitMidi(false);
+            return;
+        }
         activity.midiDevice = device;
         // Only input port 0 is opened. Any other ports on the device are ignored.
         activity.midiInputPort = device.openInputPort(0); // Only the first port

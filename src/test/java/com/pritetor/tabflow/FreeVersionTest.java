@@ -174,6 +174,14 @@ public class FreeVersionTest extends AppTest {
     }
 
     @Test
+    public void leavingTheGameBeforeTheFirstAdDropsIt() throws Exception {
+        GameActivity game = startGame();
+        assertTrue(game.handler.hasCallbacks(game.adRunnable));
+        destroyActivities();
+        assertFalse(game.handler.hasCallbacks(game.adRunnable));
+    }
+
+    @Test
     public void adReminderThenAltAdThenTheNextReminder() throws Exception {
         GameActivity game = startGame();
         later(seconds(R.integer.in_game_first_ad_delay) - 3);

@@ -541,6 +541,10 @@ public class GameActivity extends h_2  implements SurfaceHolder.Callback, GameCa
     public void onDestroy() {
         super.onDestroy();
         nDestroy();
+        // Pending ad and unlock-expiry runnables would otherwise run on the destroyed activity.
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
         // The input port is closed before the device it belongs to.
         if (midiDevice != null) {
             try {
@@ -586,6 +590,7 @@ public class GameActivity extends h_2  implements SurfaceHolder.Callback, GameCa
 
     @Override
     public void onRestoreInstanceState(Bundle bundle) {
+        super.onRestoreInstanceState(bundle);
         // The saved track index is applied. The current progress bar value and speed ratio are
         // then pushed back to the view model and native side.
         viewModel.selectPosition(bundle.getInt("TRACK_INDEX"));

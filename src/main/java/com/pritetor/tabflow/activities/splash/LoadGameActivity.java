@@ -95,6 +95,14 @@ public class LoadGameActivity extends h_2
         });
     }
 
+    @Override
+    public void onDestroy()
+    {
+        super.onDestroy();
+        // A load already running still finishes; the thread then ends.
+        executor.shutdown();
+    }
+
     // Loads the game and throws a LoadGameException if anything goes wrong.
     // Called on a background thread.
     public static void loadGame(LoadGameActivity loadGameActivity) throws LoadGameException

@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import app.analytics.DatabaseHolder;
 import app.analytics.Tab;
+import app.game.ui.MidiOpenListener;
 import app.game.ui.MixerModel;
 
 import com.pritetor.tabflow.AppTest;
@@ -182,6 +183,15 @@ public class GameActivityTest extends AppTest {
         assertNull(game.analyzerEnabled.d());
         game.onRequestPermissionsResult(200, game.permissions, new int[] {0});
         assertTrue(game.analyzerEnabled.d() && game.micButton.isEnabled());
+    }
+
+    @Test
+    public void aFailedMidiOpenLeavesTheBuiltInSynth() {
+        new MidiOpenListener(game).onDeviceOpened(null); // the platform's answer when the open fails
+        assertNull(game.midiDevice);
+        game.playButton.performClick();
+        frames(3);
+        assertTrue(game.playing);
     }
 
     @Test
