@@ -1,6 +1,6 @@
-// Stand-in for androidx.lifecycle.MutableLiveData (LiveData folded in): e = observe, i = setValue,
-// j = postValue, d = getValue. Versioned like the real one: each observer gets each value once,
-// only while its owner is STARTED or RESUMED; observers go when the owner is DESTROYED.
+// Stand-in for androidx.lifecycle.MutableLiveData (LiveData folded in). Versioned like the real one:
+// each observer gets each value once, only while its owner is STARTED or RESUMED; observers go when
+// the owner is DESTROYED.
 package androidx.lifecycle;
 
 import android.os.Handler;
@@ -51,7 +51,7 @@ public class MutableLiveData<T> {
         }
     }
 
-    public void e(LifecycleOwner owner, r<? super T> observer) {
+    public void observe(LifecycleOwner owner, r<? super T> observer) {
         Lifecycle lifecycle = owner.getLifecycle();
         if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) {
             return;
@@ -71,7 +71,7 @@ public class MutableLiveData<T> {
         }
     }
 
-    public void i(T value) {
+    public void setValue(T value) {
         version++;
         data = value;
         for (Binding binding : new ArrayList<>(observers)) {
@@ -80,7 +80,7 @@ public class MutableLiveData<T> {
     }
 
     @SuppressWarnings("unchecked")
-    public void j(T value) {
+    public void postValue(T value) {
         boolean post;
         synchronized (this) {
             post = pending == NOT_SET;
@@ -93,13 +93,13 @@ public class MutableLiveData<T> {
                     next = pending;
                     pending = NOT_SET;
                 }
-                i((T) next);
+                setValue((T) next);
             });
         }
     }
 
     @SuppressWarnings("unchecked")
-    public T d() {
+    public T getValue() {
         return data == NOT_SET ? null : (T) data;
     }
 }

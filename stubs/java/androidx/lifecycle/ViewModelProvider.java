@@ -1,8 +1,6 @@
-// Stand-in for androidx.lifecycle.ViewModelProvider: a(Class) = get(Class), one instance per owner's
-// store and class, made with the public no-arg constructor.
+// Stand-in for androidx.lifecycle.ViewModelProvider: one instance per owner's store and class, made
+// with the public no-arg constructor.
 package androidx.lifecycle;
-
-import c.o.z;
 
 public class ViewModelProvider {
 
@@ -12,9 +10,9 @@ public class ViewModelProvider {
         store = owner.getViewModelStore();
     }
 
-    public <T extends z> T a(Class<T> modelClass) {
+    public <T extends ViewModel> T get(Class<T> modelClass) {
         String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + modelClass.getName();
-        z model = store.map.get(key);
+        ViewModel model = store.map.get(key);
         if (!modelClass.isInstance(model)) {
             try {
                 model = modelClass.getConstructor().newInstance();

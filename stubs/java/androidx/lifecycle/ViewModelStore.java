@@ -4,5 +4,5 @@ package androidx.lifecycle;
 import java.util.HashMap;
 
 public class ViewModelStore {
-    public final HashMap<String, c.o.z> map = new HashMap<>();
+    public final HashMap<String, ViewModel> map = new HashMap<>();
 }

@@ -1,4 +1,5 @@
-// Stand-in for androidx.lifecycle.MutableLiveData under its shrunk name.
+// Stand-in for androidx.lifecycle.MutableLiveData under its shrunk name, as the billing code calls
+// it: i = setValue, j = postValue.
 package c.o;
 
 import androidx.lifecycle.MutableLiveData;
@@ -10,5 +11,13 @@ public class q<T> extends MutableLiveData<T> {
 
     public q(T value) {
         super(value);
+    }
+
+    public void i(T value) {
+        setValue(value);
+    }
+
+    public void j(T value) {
+        postValue(value);
     }
 }

@@ -1,4 +1,5 @@
-// Stand-in for androidx.lifecycle.Observer under its shrunk name: a(value) = onChanged(value).
+// Stand-in for androidx.lifecycle.Observer under its shrunk name, as the billing code implements it:
+// a(value) = onChanged(value).
 package c.o;
 
 public interface r<T> {

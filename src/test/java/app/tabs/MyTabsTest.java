@@ -92,7 +92,7 @@ public class MyTabsTest extends AppTest {
         tapRow(withText(sort, "Title"));
         assertEquals(Arrays.asList("Alpha", "Beta", "Canon in C", "Untitled"), titles(activity));
         assertEquals(0, c.v.j.a(activity).getInt("TAB_SORT_OPTION", 3));
-        assertEquals(Integer.valueOf(0), startMain().viewModel.state.sortOption.d());
+        assertEquals(Integer.valueOf(0), startMain().viewModel.state.sortOption.getValue());
     }
 
     @Test

@@ -1,5 +1,8 @@
 package app.game.ui;
 
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
 import app.billing.PlaybackStore;
 import app.midi.Instrument;
 import app.model.AppContext;
@@ -8,24 +11,24 @@ import app.model.Track;
 import java.util.ArrayList;
 import java.util.List;
 
-public class MixerModel extends c.o.z {
+public class MixerModel extends ViewModel {
 
-    public c.o.q<Integer> tempoLive;
-    public c.o.q<Integer> selectedPosition;
-    public c.o.q<List<MixerTrack>> trackList;
-    public c.o.q<Float> startValue;
-    public c.o.q<Float> endValue;
+    public MutableLiveData<Integer> tempoLive;
+    public MutableLiveData<Integer> selectedPosition;
+    public MutableLiveData<List<MixerTrack>> trackList;
+    public MutableLiveData<Float> startValue;
+    public MutableLiveData<Float> endValue;
     public PlaybackStore playbackStore;
     public float speed;
 
     public MixerModel() {
-        tempoLive = new c.o.q<>();
+        tempoLive = new MutableLiveData<>();
         // The tempo starts at 0, and start and end start at -1, until real values are set.
-        tempoLive.i(0);
-        selectedPosition = new c.o.q<>();
-        trackList = new c.o.q<>();
-        startValue = new c.o.q<>(-1f);
-        endValue = new c.o.q<>(-1f);
+        tempoLive.setValue(0);
+        selectedPosition = new MutableLiveData<>();
+        trackList = new MutableLiveData<>();
+        startValue = new MutableLiveData<>(-1f);
+        endValue = new MutableLiveData<>(-1f);
     }
 
     public void populateTracks(AppContext context) {
@@ -36,11 +39,11 @@ public class MixerModel extends c.o.z {
         for (Track t : context.tracks) {
             mixerTracks.add(new MixerTrack(t, index++));
         }
-        trackList.i(mixerTracks);
+        trackList.setValue(mixerTracks);
     }
 
     public void selectPosition(int position) {
-        selectedPosition.j(position);
+        selectedPosition.postValue(position);
     }
 
     public void setSpeed(float speed) {

@@ -24,13 +24,13 @@ public class ResultsDialog extends RewardedAdCallback {
         // The unlock lasts temp_feature_unlock_duration minutes. For example, 30 gives 30 * 60 *
         // 1000 = 1,800,000 ms.
         activity.tempUnlocked
-                .i(true);
+                .setValue(true);
         // Set to expire the feature
         activity.handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 activity.tempUnlocked
-                        .i(false);
+                        .setValue(false);
                 Toast.makeText(activity, R.string.feature_expired, Toast.LENGTH_SHORT).show();
                 // This delay is given in seconds. For example, 60 gives 60,000 ms before the first
                 // ad after expiry.
@@ -46,7 +46,7 @@ public class ResultsDialog extends RewardedAdCallback {
         // The next rewarded ad is loaded as soon as this one closes.
         activity.rewardedAd = activity.loadRewardedAd(R.string.ad_mob_temp_unlock_features_ad_unit_id);
         if (activity.tempUnlocked
-                .d()) {
+                .getValue()) {
             Toast.makeText(activity, "Feature unlocked.", Toast.LENGTH_SHORT).show();
         }
         // Ads resume after the usual interval, even while features stay unlocked.

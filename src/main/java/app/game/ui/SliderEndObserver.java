@@ -1,8 +1,10 @@
 package app.game.ui;
 
+import androidx.lifecycle.Observer;
+
 import com.pritetor.tabflow.activities.game.GameActivity;
 
-public final class SliderEndObserver implements c.o.r {
+public final class SliderEndObserver implements Observer {
     public final GameActivity activity;
 
     public SliderEndObserver(GameActivity activity) {
@@ -10,7 +12,7 @@ public final class SliderEndObserver implements c.o.r {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         // Any value that is not a Float throws ClassCastException here.
         activity.gameProgress.setEnd((Float) o);
     }

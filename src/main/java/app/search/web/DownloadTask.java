@@ -34,10 +34,10 @@ public final class DownloadTask implements Runnable {
             // Try-with-resources closes the stream even when reading throws.
             try (InputStream stream = new BufferedInputStream(connection.getInputStream())) {
                 SearchWebFragment.LoadedBytes loadedBytes = listener.this$0.new LoadedBytes(IOUtils.toByteArray(stream));
-                listener.this$0.pageData.j(loadedBytes);
+                listener.this$0.pageData.postValue(loadedBytes);
             }
         } catch (Exception e) {
-            listener.this$0.urlData.j("Unknown error in downloaded file.");
+            listener.this$0.urlData.postValue("Unknown error in downloaded file.");
         }
     }
 }

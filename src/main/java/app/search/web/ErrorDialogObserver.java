@@ -2,13 +2,13 @@ package app.search.web;
 
 import androidx.appcompat.app.AlertController;
 
-import c.o.r;
+import androidx.lifecycle.Observer;
 
 import com.pritetor.tabflow.activities.main.search.SearchWebFragment;
 
 import java.util.Objects;
 
-public final class ErrorDialogObserver implements r {
+public final class ErrorDialogObserver implements Observer {
     public final SearchWebFragment fragment;
 
     public ErrorDialogObserver(SearchWebFragment fragment) {
@@ -16,7 +16,7 @@ public final class ErrorDialogObserver implements r {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         SearchWebFragment host = fragment;
         String message = (String)value;
         Objects.requireNonNull(host);

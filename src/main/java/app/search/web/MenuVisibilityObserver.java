@@ -2,11 +2,11 @@ package app.search.web;
 
 import android.view.MenuItem;
 
-import c.o.r;
+import androidx.lifecycle.Observer;
 
 import com.pritetor.tabflow.activities.main.search.SearchWebFragment;
 
-public final class MenuVisibilityObserver implements r {
+public final class MenuVisibilityObserver implements Observer {
     public final MenuItem menuItem;
 
     public MenuVisibilityObserver(MenuItem menuItem) {
@@ -14,7 +14,7 @@ public final class MenuVisibilityObserver implements r {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         Boolean hidden = (Boolean)value;
         MenuItem item = menuItem;
         int defaultValue = SearchWebFragment.DEFAULT_VALUE;

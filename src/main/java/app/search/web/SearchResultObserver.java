@@ -2,14 +2,14 @@ package app.search.web;
 
 import androidx.fragment.app.Fragment;
 
-import c.o.r;
+import androidx.lifecycle.Observer;
 
 import com.pritetor.tabflow.activities.main.MainActivity;
 import com.pritetor.tabflow.activities.main.search.SearchWebFragment;
 
 import java.util.Objects;
 
-public final class SearchResultObserver implements r {
+public final class SearchResultObserver implements Observer {
     public final SearchWebFragment fragment;
 
     public SearchResultObserver(SearchWebFragment fragment) {
@@ -17,7 +17,7 @@ public final class SearchResultObserver implements r {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         SearchWebFragment.LoadedBytes loadedBytes = (SearchWebFragment.LoadedBytes)value;
         final Fragment host = fragment;
         SearchWebFragment.LoadedBytes it = loadedBytes;

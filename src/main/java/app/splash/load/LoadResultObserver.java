@@ -3,7 +3,7 @@ package app.splash.load;
 import android.app.AlertDialog;
 import android.content.Intent;
 
-import c.o.r;
+import androidx.lifecycle.Observer;
 
 import com.pritetor.tabflow.activities.game.GameActivity;
 import com.pritetor.tabflow.activities.splash.LoadGameActivity;
@@ -11,14 +11,14 @@ import com.pritetor.tabflow.free.R;
 
 import java.util.Objects;
 
-public final class LoadResultObserver implements r {
+public final class LoadResultObserver implements Observer {
     public final LoadGameActivity activity;
     public LoadResultObserver(LoadGameActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         String message = (String)value;
         final LoadGameActivity host = activity;
         Objects.requireNonNull(host);

@@ -47,6 +47,6 @@ public final class ArtistsLoader implements Runnable {
                 set.add(str);
             }
         }
-        state.artists.j(set);
+        state.artists.postValue(set);
     }
 }

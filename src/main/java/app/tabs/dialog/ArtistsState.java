@@ -1,6 +1,6 @@
 package app.tabs.dialog;
 
-import c.o.q;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.TreeSet;
 
@@ -9,5 +9,5 @@ import java.util.TreeSet;
  */
 public class ArtistsState {
     public static final ArtistsState INSTANCE = new ArtistsState();
-    public q<TreeSet<String>> artists = new q<>();
+    public MutableLiveData<TreeSet<String>> artists = new MutableLiveData<>();
 }

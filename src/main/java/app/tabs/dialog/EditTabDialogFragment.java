@@ -144,8 +144,8 @@ public class EditTabDialogFragment extends c.m.b.b_2 {
         // Leaving the blank entry selected saves an empty label.
         labels.add("");
         // When the label set is null, only the blank and command entries appear.
-        if (LabelsState.INSTANCE.labels.d() != null) {
-            for (String s : LabelsState.INSTANCE.labels.d()) {
+        if (LabelsState.INSTANCE.labels.getValue() != null) {
+            for (String s : LabelsState.INSTANCE.labels.getValue()) {
                 if (!s.isEmpty()) {
                     labels.add(s);
                 }

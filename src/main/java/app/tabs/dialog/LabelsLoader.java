@@ -50,6 +50,6 @@ public final class LabelsLoader implements Runnable {
             }
             set.add(str);
         }
-        state.labels.j(set);
+        state.labels.postValue(set);
     }
 }

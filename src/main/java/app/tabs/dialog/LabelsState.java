@@ -1,6 +1,6 @@
 package app.tabs.dialog;
 
-import c.o.q;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.TreeSet;
 
@@ -9,5 +9,5 @@ import java.util.TreeSet;
  */
 public class LabelsState {
     public static final LabelsState INSTANCE = new LabelsState();
-    public q<TreeSet<String>> labels = new q<>();
+    public MutableLiveData<TreeSet<String>> labels = new MutableLiveData<>();
 }

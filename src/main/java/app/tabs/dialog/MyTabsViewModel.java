@@ -1,9 +1,11 @@
 package app.tabs.dialog;
 
+import androidx.lifecycle.ViewModel;
+
 /**
  * Holds one TabListState per view model instance.
  */
-public class MyTabsViewModel extends c.o.z {
+public class MyTabsViewModel extends ViewModel {
     public TabListState state = new TabListState();
 
     public MyTabsViewModel() {

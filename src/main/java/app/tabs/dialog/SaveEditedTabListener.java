@@ -27,12 +27,12 @@ public class SaveEditedTabListener implements DialogInterface.OnClickListener {
         String artistInput = this.dialog.artistInput.getText().toString();
         String artist = artistInput.isEmpty() ? "Unknown Artist" : artistInput;
         this.dialog.tab.artist = artist;
-        ArtistsState.INSTANCE.artists.d().add(artist);
+        ArtistsState.INSTANCE.artists.getValue().add(artist);
 
         if (this.dialog.newLabelInput.isEnabled()) {
             String label = this.dialog.newLabelInput.getText().toString();
             this.dialog.tab.label = label;
-            LabelsState.INSTANCE.labels.d().add(label);
+            LabelsState.INSTANCE.labels.getValue().add(label);
         } else {
             String selectedItem = (String) this.dialog.labelSpinner.getSelectedItem();
             if (!selectedItem.equals("+ Create New Label")) {
@@ -43,9 +43,9 @@ public class SaveEditedTabListener implements DialogInterface.OnClickListener {
         final TabListState state = viewModel.state;
         final Tab tab1 = this.dialog.tab;
         // Returns -1 when an active filter hides the tab. In that case no row refresh is posted.
-        final int position = state.tabsLiveData.d().indexOf(tab1);
+        final int position = state.tabsLiveData.getValue().indexOf(tab1);
         if (position >= 0) {
-            state.artistCount.j(position);
+            state.artistCount.postValue(position);
         }
         // The save runs even when the tab is not in the displayed list.
         TabDatabase.executor.execute(new TabUpdateTask(tab1));

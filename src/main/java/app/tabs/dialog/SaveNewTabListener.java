@@ -35,12 +35,12 @@ public class SaveNewTabListener implements DialogInterface.OnClickListener {
         String artistInput = dialog.artistInput.getText().toString();
         String artist = artistInput.isEmpty() ? "Unknown Artist" : artistInput;
         dialog.draft.appVersion = artist;
-        ArtistsState.INSTANCE.artists.d().add(artist);
+        ArtistsState.INSTANCE.artists.getValue().add(artist);
 
         if (dialog.newLabelInput.isEnabled()) {
             String label = dialog.newLabelInput.getText().toString();
             dialog.draft.userId = label;
-            LabelsState.INSTANCE.labels.d().add(label);
+            LabelsState.INSTANCE.labels.getValue().add(label);
         } else {
             // "+ Create New Label" is a command entry, not a label. When it is selected but the
             // text box is disabled, the label is left unset.
@@ -54,16 +54,16 @@ public class SaveNewTabListener implements DialogInterface.OnClickListener {
         final TabListState state = viewModel.state;
         state.tabs.add(tab);
         List<Tab> tabs = state.tabs;
-        TabListState.sortTabs(tabs, state.sortOption.d());
+        TabListState.sortTabs(tabs, state.sortOption.getValue());
         state.tabs = tabs;
         // loading is true while a filter is active, as set by the filter dialog. The list shown is
         // then the filtered one.
-        if (state.loading.d().booleanValue()) {
-            state.tabsLiveData.i(state.filterTabs());
+        if (state.loading.getValue().booleanValue()) {
+            state.tabsLiveData.setValue(state.filterTabs());
         } else {
-            state.tabsLiveData.i(state.tabs);
+            state.tabsLiveData.setValue(state.tabs);
         }
-        state.tabCount.i(1);
+        state.tabCount.setValue(1);
         // The insert runs in the background after the in-memory list and counts have already
         // changed.
         TabDatabase.executor.execute(new TabInserter(tab));

@@ -2,11 +2,11 @@ package app.tabs.dialog;
 
 import android.content.SharedPreferences;
 
-import c.o.r;
+import androidx.lifecycle.Observer;
 
 import com.pritetor.tabflow.activities.main.MainActivity;
 
-public final class SortOptionObserver implements r {
+public final class SortOptionObserver implements Observer {
     public final SharedPreferences preferences;
 
     public SortOptionObserver(SharedPreferences sharedPreferences) {
@@ -14,7 +14,7 @@ public final class SortOptionObserver implements r {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         int unused = MainActivity.DEFAULT_VALUE;
         this.preferences.edit()
                 .putInt("TAB_SORT_OPTION", ((Integer) obj).intValue())

@@ -2,7 +2,7 @@ package app.tabs.dialog;
 
 import android.widget.Toast;
 
-import c.o.r;
+import androidx.lifecycle.Observer;
 
 import com.pritetor.tabflow.activities.main.MainActivity;
 
@@ -11,7 +11,7 @@ import java.util.Objects;
 /**
  * Shows a short "Tab added." toast when the observed value arrives.
  */
-public final class TabAddedObserver implements r {
+public final class TabAddedObserver implements Observer {
     public final MainActivity activity;
 
     public TabAddedObserver(MainActivity mainActivity) {
@@ -19,7 +19,7 @@ public final class TabAddedObserver implements r {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         MainActivity activity = this.activity;
         Integer value = (Integer) obj;
         Objects.requireNonNull(activity);

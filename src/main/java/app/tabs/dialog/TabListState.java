@@ -1,6 +1,6 @@
 package app.tabs.dialog;
 
-import c.o.q;
+import androidx.lifecycle.MutableLiveData;
 
 import app.analytics.Tab;
 
@@ -17,15 +17,15 @@ import java.util.stream.Collectors;
 public class TabListState {
     public static Comparator<String> ignoreCaseOrder;
     public static Comparator<Long> descendingLongOrder;
-    public q<Integer> sortOption;
+    public MutableLiveData<Integer> sortOption;
     public List<Tab> tabs;
-    public final q<List<Tab>> tabsLiveData = new q<>();
-    public final q<Integer> artistCount = new q<>();
-    public final q<Integer> labelCount = new q<>();
-    public final q<Integer> tabCount = new q<>();
+    public final MutableLiveData<List<Tab>> tabsLiveData = new MutableLiveData<>();
+    public final MutableLiveData<Integer> artistCount = new MutableLiveData<>();
+    public final MutableLiveData<Integer> labelCount = new MutableLiveData<>();
+    public final MutableLiveData<Integer> tabCount = new MutableLiveData<>();
     public Set<String> selectedArtists = new HashSet();
     public Set<String> selectedLabels = new HashSet();
-    public q<Boolean> loading = new q<>(Boolean.FALSE);
+    public MutableLiveData<Boolean> loading = new MutableLiveData<>(Boolean.FALSE);
 
     static {
         // Puts nulls last and ignores case, so "b", null, "A" sorts as "A", "b", null.

@@ -86,6 +86,6 @@ public final class TabsLoader implements Runnable {
         // state.tabs is assigned before the list is posted, so observers that read state.tabs see
         // this same list.
         state.tabs = list;
-        state.tabsLiveData.j(list);
+        state.tabsLiveData.postValue(list);
     }
 }

@@ -3,7 +3,7 @@ package app.tabs.observer;
 import android.util.DisplayMetrics;
 import android.view.Display;
 
-import c.o.r;
+import androidx.lifecycle.Observer;
 
 import com.pritetor.tabflow.activities.main.mytabs.MyTabsFragment;
 import com.pritetor.tabflow.free.R;
@@ -14,11 +14,11 @@ import com.google.android.gms.ads.MobileAds;
 /**
  * A true value empties the ad container. A false value creates, sizes and loads a new AdView.
  */
-public final class AdBannerObserver implements r {
+public final class AdBannerObserver implements Observer {
     public final MyTabsFragment fragment;
 
     @Override
-    public final void a(Object t) {
+    public final void onChanged(Object t) {
         Boolean hidden = (Boolean) t;
         if (hidden) {
             fragment.adContainer.removeAllViews();

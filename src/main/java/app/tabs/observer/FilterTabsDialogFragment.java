@@ -49,13 +49,13 @@ public class FilterTabsDialogFragment extends c.m.b.b_2 {
         Set<String> selectedArtists = viewModel.state.selectedArtists;
         // Every known artist gets an item, checked if already selected. A selected artist no
         // longer known gets no item and is dropped on OK.
-        for (String artist : ArtistsState.INSTANCE.artists.d()) {
+        for (String artist : ArtistsState.INSTANCE.artists.getValue()) {
             boolean checked = selectedArtists.contains(artist);
             artistItems.add(new FilterItem(artist, checked));
         }
         Set<String> selectedLabels = viewModel.state.selectedLabels;
         List<FilterItem> labelItems = new ArrayList<>();
-        for (String label : LabelsState.INSTANCE.labels.d()) {
+        for (String label : LabelsState.INSTANCE.labels.getValue()) {
             boolean checked = selectedLabels.contains(label);
             labelItems.add(new FilterItem(label, checked));
         }
@@ -86,13 +86,13 @@ public class FilterTabsDialogFragment extends c.m.b.b_2 {
                 // labels still filters.
                 boolean filter = ((!state.selectedArtists.isEmpty()) || (!state.selectedLabels.isEmpty()));
                 if (filter) {
-                    state.tabsLiveData.i(state.filterTabs());
+                    state.tabsLiveData.setValue(state.filterTabs());
                 } else {
-                    state.tabsLiveData.i(state.tabs);
+                    state.tabsLiveData.setValue(state.tabs);
                 }
                 // loading holds the filter flag that the save listeners read when they pick which
                 // list to show.
-                state.loading.i(filter);
+                state.loading.setValue(filter);
             }
         });
         // Clear empties both selections and shows all tabs, ignoring what is checked in the
@@ -104,8 +104,8 @@ public class FilterTabsDialogFragment extends c.m.b.b_2 {
                 TabListState state = viewModel.state;
                 state.selectedArtists.clear();
                 state.selectedLabels.clear();
-                state.loading.i(Boolean.FALSE);
-                state.tabsLiveData.i(state.tabs);
+                state.loading.setValue(Boolean.FALSE);
+                state.tabsLiveData.setValue(state.tabs);
             }
         };
 

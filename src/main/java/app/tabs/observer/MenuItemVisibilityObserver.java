@@ -2,18 +2,18 @@ package app.tabs.observer;
 
 import android.view.MenuItem;
 
-import c.o.r;
+import androidx.lifecycle.Observer;
 
 import com.pritetor.tabflow.activities.main.mytabs.MyTabsFragment;
 
 /**
  * Hides the menu item while the observed Boolean is true and shows it while false.
  */
-public final class MenuItemVisibilityObserver implements r {
+public final class MenuItemVisibilityObserver implements Observer {
     public final MenuItem menuItem;
 
     @Override
-    public final void a(Object t) {
+    public final void onChanged(Object t) {
         Boolean it = (Boolean) t;
         int defaultValue = MyTabsFragment.DEFAULT_VALUE;
         menuItem.setVisible(!it);

@@ -22,16 +22,16 @@ public class RemoveTabListener implements DialogInterface.OnClickListener {
         TabListState state = dialog.tabHolder.state;
         Tab tab = dialog.tab;
 
-        List<Tab> modifiedList = state.tabsLiveData.d();
+        List<Tab> modifiedList = state.tabsLiveData.getValue();
         // The index is read before the removal so the removed tab's position can still be
         // reported. An index of -1 means the tab was not listed, and nothing is reported.
         int index = modifiedList.indexOf(tab);
         modifiedList.remove(tab);
-        if (state.loading.d()) {
+        if (state.loading.getValue()) {
             state.tabs.remove(tab);
         }
         if (index >= 0) {
-            state.labelCount.j(index);
+            state.labelCount.postValue(index);
         }
         TabDeleter deleter = new TabDeleter(tab);
         // The row is deleted on the database executor, after the in-memory list has changed.

@@ -1,6 +1,6 @@
 package app.tabs.observer;
 
-import c.o.r;
+import androidx.lifecycle.Observer;
 
 import app.analytics.Tab;
 import app.tabs.dialog.TabAdapter;
@@ -11,11 +11,11 @@ import java.util.List;
  * Replaces the adapter's list with each new value and redraws every row. The list object is held,
  * not copied.
  */
-public final class TabListObserver implements r {
+public final class TabListObserver implements Observer {
     public final TabAdapter adapter;
 
     @Override
-    public final void a(Object t) {
+    public final void onChanged(Object t) {
         List<Tab> it = (List<Tab>) t;
         adapter.tabs = it;
         adapter.notifyDataSetChanged();

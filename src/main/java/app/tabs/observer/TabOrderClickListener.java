@@ -2,7 +2,7 @@ package app.tabs.observer;
 
 import android.content.DialogInterface;
 
-import c.o.q;
+import androidx.lifecycle.MutableLiveData;
 
 import com.pritetor.tabflow.activities.main.mytabs.MyTabsFragment;
 
@@ -26,10 +26,10 @@ public class TabOrderClickListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dlg, int which) {
         TabListState state = fragment.viewModel.state;
-        q<List<Tab>> liveData = state.tabsLiveData;
-        List<Tab> tabs = liveData.d();
+        MutableLiveData<List<Tab>> liveData = state.tabsLiveData;
+        List<Tab> tabs = liveData.getValue();
         TabListState.sortTabs(tabs, which);
-        liveData.i(tabs);
-        state.sortOption.i(which);
+        liveData.setValue(tabs);
+        state.sortOption.setValue(which);
     }
 }

@@ -3,7 +3,7 @@ package app.tabs.observer;
 import android.view.Gravity;
 import android.widget.Toast;
 
-import c.o.r;
+import androidx.lifecycle.Observer;
 
 import com.pritetor.tabflow.activities.main.MainActivity;
 import com.pritetor.tabflow.activities.main.mytabs.MyTabsFragment;
@@ -12,12 +12,12 @@ import com.pritetor.tabflow.activities.main.mytabs.MyTabsFragment;
  * Takes a removed tab's former list position. It animates that row out and shows a short "Tab
  * removed." toast.
  */
-public final class TabRemovedObserver implements r {
+public final class TabRemovedObserver implements Observer {
 
     public final MyTabsFragment fragment;
 
     @Override
-    public final void a(Object t) {
+    public final void onChanged(Object t) {
         Integer position = (Integer) t;
         // A null position is ignored, so nothing is redrawn or shown.
         if (position != null) {

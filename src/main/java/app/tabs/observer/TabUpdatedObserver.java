@@ -3,7 +3,7 @@ package app.tabs.observer;
 import android.view.Gravity;
 import android.widget.Toast;
 
-import c.o.r;
+import androidx.lifecycle.Observer;
 
 import com.pritetor.tabflow.activities.main.MainActivity;
 import com.pritetor.tabflow.activities.main.mytabs.MyTabsFragment;
@@ -12,11 +12,11 @@ import com.pritetor.tabflow.activities.main.mytabs.MyTabsFragment;
  * Takes an updated tab's list position. It redraws only that row and shows a short "Tab updated."
  * toast.
  */
-public final class TabUpdatedObserver implements r {
+public final class TabUpdatedObserver implements Observer {
     public final MyTabsFragment fragment;
 
     @Override
-    public final void a(Object t) {
+    public final void onChanged(Object t) {
         Integer position = (Integer) t;
         // A null position is ignored, so nothing is redrawn or shown.
         if (position != null) {

@@ -129,7 +129,7 @@ public class FreeVersionTest extends AppTest {
         assertNotNull("Retry connects again and fails again", dialogWith("Retry"));
         click("Retry", AlertDialog.BUTTON_NEGATIVE);
         assertNull(dialogWith("Retry"));
-        assertFalse(billing.premiumStatus.d());
+        assertFalse(billing.premiumStatus.getValue());
         assertTrue(texts(main.findViewById(R.id.ad_view_container)).contains("Ad"));
         assertTrue(shadowOf(main).clickMenuItem(R.id.action_upgrade));
         assertNull("unpaid: no purchase screen", shadowOf(main).getNextStartedActivity());
@@ -140,9 +140,9 @@ public class FreeVersionTest extends AppTest {
         MainActivity main = startMain();
         click("Retry", AlertDialog.BUTTON_NEGATIVE);
         buy(",\"purchaseState\":4");
-        assertFalse("pending", billing.premiumStatus.d());
+        assertFalse("pending", billing.premiumStatus.getValue());
         buy(",\"acknowledged\":false");
-        assertFalse("unacknowledged", billing.premiumStatus.d());
+        assertFalse("unacknowledged", billing.premiumStatus.getValue());
         View screen = main.getWindow().getDecorView();
         withText(screen, "Search").performClick();
         later(1);

@@ -145,9 +145,9 @@ public class FingerView extends View
 					activity.autoRepeatSwitch.setChecked(true);
 					activity.applyManualLoop();
 					if (mode == DrawMode.DRAW_START_LINE) {
-						segmentSink.startValue.i(txt);
+						segmentSink.startValue.setValue(txt);
 					} else {
-						segmentSink.endValue.i(txt);
+						segmentSink.endValue.setValue(txt);
 					}
 				}
 

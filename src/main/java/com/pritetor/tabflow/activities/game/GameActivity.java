@@ -27,8 +27,8 @@ import android.widget.TextView;
 import java.util.List;
 
 import c.b.c.h_2;
-import c.o.a0;
-import c.o.q;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.MutableLiveData;
 import c.v.j;
 import c.v.m;
 
@@ -113,9 +113,9 @@ public class GameActivity extends h_2  implements SurfaceHolder.Callback, GameCa
     public boolean micAccess = false;
     public final String[] permissions = {"android.permission.RECORD_AUDIO"};
     public boolean frameCallbackActive = false;
-    public final q<Boolean> tempUnlocked = new q<>(Boolean.FALSE);
+    public final MutableLiveData<Boolean> tempUnlocked = new MutableLiveData<>(Boolean.FALSE);
     public CountDownTimer countDownTimer = null;
-    public final q<Boolean> analyzerEnabled = new q<>();
+    public final MutableLiveData<Boolean> analyzerEnabled = new MutableLiveData<>();
     public MidiDevice midiDevice = null;
     public MidiInputPort midiInputPort = null;
     public byte[] audioBuffer = null;
@@ -174,8 +174,8 @@ public class GameActivity extends h_2  implements SurfaceHolder.Callback, GameCa
      */
     public boolean isUnlocked() {
         BillingManager billing = (BillingManager) TabFlow.billing;
-        return (billing.premiumStatus.d() == null ? false : billing.premiumStatus.d().booleanValue())
-                || tempUnlocked.d().booleanValue();
+        return (billing.premiumStatus.getValue() == null ? false : billing.premiumStatus.getValue().booleanValue())
+                || tempUnlocked.getValue().booleanValue();
     }
 
     public final void loadInterstitialAd() {
@@ -338,7 +338,7 @@ public class GameActivity extends h_2  implements SurfaceHolder.Callback, GameCa
         t(200);
         // Request code 200 must match the check in onRequestPermissionsResult.
         requestPermissions(requested, 200);
-        viewModel = new a0(this).a(MixerModel.class);
+        viewModel = new ViewModelProvider(this).get(MixerModel.class);
         setContentView(R.layout.activity_game);
         getWindow().addFlags(128);
         TrackSurfaceView surfaceView = (TrackSurfaceView) findViewById(com.mopub.mobileads.R.id.surface_view);
@@ -418,8 +418,8 @@ public class GameActivity extends h_2  implements SurfaceHolder.Callback, GameCa
             @Override
             public void onStopTrackingTouch(SeekBar bar) {}
         });
-        viewModel.startValue.e(this, new StartObserver(this));
-        viewModel.endValue.e(this, new SliderEndObserver(this));
+        viewModel.startValue.observe(this, new StartObserver(this));
+        viewModel.endValue.observe(this, new SliderEndObserver(this));
         rewindButton.setOnClickListener(new RewindClickListener(this));
         (speedBar = (SpeedBar) findViewById(R.id.speed_bar))
                 .setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
@@ -473,7 +473,7 @@ public class GameActivity extends h_2  implements SurfaceHolder.Callback, GameCa
         viewModel.populateTracks(((TabFlow) getApplication()).appContext);
         TextView instrumentText = (TextView) findViewById(R.id.text_inst);
         TextView playerText = (TextView) findViewById(R.id.text_player);
-        viewModel.selectedPosition.e(this, new TrackSelectObserver(this, instrumentText, playerText));
+        viewModel.selectedPosition.observe(this, new TrackSelectObserver(this, instrumentText, playerText));
         // Track 0 is the starting selection. onRestoreInstanceState replaces it with the saved
         // index.
         viewModel.selectPosition(0);
@@ -509,9 +509,9 @@ public class GameActivity extends h_2  implements SurfaceHolder.Callback, GameCa
             list.addView(row);
         }
         instrumentSpinner.setOnClickListener(new ShowPanelClickListener(this));
-        viewModel.trackList.e(this, new TrackVolumeObserver(this));
+        viewModel.trackList.observe(this, new TrackVolumeObserver(this));
         (micButton = (ImageButton) findViewById(R.id.mic_button)).setActivated(true);
-        analyzerEnabled.e(this, new EnabledObserver(this));
+        analyzerEnabled.observe(this, new EnabledObserver(this));
         micButton.setOnClickListener(new AudioAnalyzerToggleListener(this));
         // Both switches are forced off on every create.
         metronomeSwitch.setChecked(false);
@@ -533,7 +533,7 @@ public class GameActivity extends h_2  implements SurfaceHolder.Callback, GameCa
             interstitialAd.setAdListener(new InterstitialAdListener(this, loadingView));
             loadInterstitialAd();
             rewardedAd = loadRewardedAd(R.string.ad_mob_temp_unlock_features_ad_unit_id);
-            tempUnlocked.e(this, new SpeedResetObserver(this));
+            tempUnlocked.observe(this, new SpeedResetObserver(this));
         }
     }
 
@@ -579,10 +579,10 @@ public class GameActivity extends h_2  implements SurfaceHolder.Callback, GameCa
             // leaves micAccess false and analyzerEnabled unchanged.
             if (granted) {
                 if (!nInitAudioAnalyzer()) {
-                    analyzerEnabled.i(Boolean.FALSE);
+                    analyzerEnabled.setValue(Boolean.FALSE);
                 } else {
                     nStartAudioAnalyzer();
-                    analyzerEnabled.i(Boolean.TRUE);
+                    analyzerEnabled.setValue(Boolean.TRUE);
                 }
             }
         }
@@ -596,7 +596,7 @@ public class GameActivity extends h_2  implements SurfaceHolder.Callback, GameCa
         viewModel.selectPosition(bundle.getInt("TRACK_INDEX"));
         MixerModel model = viewModel;
         int progress = gameProgress.getProgress();
-        model.tempoLive.i(progress);
+        model.tempoLive.setValue(progress);
         nSetSpeed(speedBar.getSpeedRatio());
     }
 
@@ -610,7 +610,7 @@ public class GameActivity extends h_2  implements SurfaceHolder.Callback, GameCa
     public void onSaveInstanceState(Bundle bundle) {
         super.onSaveInstanceState(bundle);
         // The track index always holds a value by this point, because onCreate selects track 0.
-        bundle.putInt("TRACK_INDEX", viewModel.selectedPosition.d().intValue());
+        bundle.putInt("TRACK_INDEX", viewModel.selectedPosition.getValue().intValue());
     }
 
     @Override
@@ -652,12 +652,12 @@ public class GameActivity extends h_2  implements SurfaceHolder.Callback, GameCa
 
     @Override
     public List<MixerModel.MixerTrack> loadTracks() {
-        return viewModel.trackList.d();
+        return viewModel.trackList.getValue();
     }
 
     @Override
     public void saveTracks(List<MixerModel.MixerTrack> tracks) {
-        viewModel.trackList.i(tracks);
+        viewModel.trackList.setValue(tracks);
     }
 
     public final native void nClearSurface();

@@ -17,8 +17,8 @@ import androidx.navigation.NavController;
 import c.b.c.g_2;
 import c.b.c.h_2;
 import c.i.b.p;
-import c.o.a0;
-import c.o.q;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.MutableLiveData;
 import c.t.i_2;
 import c.t.j$a;
 import c.t.u.c_2;
@@ -175,8 +175,8 @@ public class MainActivity extends h_2 {
         setContentView(R.layout.activity_main);
 
         // instantiate view model factory
-        viewModel = new a0(MainActivity.this)
-                .a(MyTabsViewModel.class);
+        viewModel = new ViewModelProvider(MainActivity.this)
+                .get(MyTabsViewModel.class);
 
         // toolbar as action bar
         A((Toolbar) findViewById(R.id.toolbar));
@@ -208,16 +208,16 @@ public class MainActivity extends h_2 {
         SharedPreferences preferences = j.a(getApplicationContext());
         // Sort option defaults to 3 when none is saved; the LiveData is replaced here, so
         // observers must be attached after this line.
-        viewModel.state.sortOption = new q<>(preferences.getInt("TAB_SORT_OPTION", 3));
+        viewModel.state.sortOption = new MutableLiveData<>(preferences.getInt("TAB_SORT_OPTION", 3));
         // attach observer to sort option state change to record transitions
-        viewModel.state.sortOption.e(this, new SortOptionObserver(preferences));
+        viewModel.state.sortOption.observe(this, new SortOptionObserver(preferences));
         // attach an observer to the tab count
-        viewModel.state.tabCount.e(this, new TabAddedObserver(this));
+        viewModel.state.tabCount.observe(this, new TabAddedObserver(this));
 
         // begin observing the billing process
         tabFlowBilling = TabFlow.billing;
         ((BillingManager) tabFlowBilling).startConnection(this);
-        ((BillingManager) tabFlowBilling).connectionState.e(this, new BillingStatusObserver(this));
+        ((BillingManager) tabFlowBilling).connectionState.observe(this, new BillingStatusObserver(this));
     }
 
     @Override

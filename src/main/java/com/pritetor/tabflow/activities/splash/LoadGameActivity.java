@@ -17,7 +17,7 @@ import app.splash.load.LoadResultObserver;
 import app.splash.load.RecordLoadTimeTask;
 
 import c.b.c.h_2;
-import c.o.q;
+import androidx.lifecycle.MutableLiveData;
 import c.v.j;
 import c.v.m;
 
@@ -40,7 +40,7 @@ public class LoadGameActivity extends h_2
     public final ExecutorService executor = Executors.newSingleThreadExecutor();
 
     // The result of loading the game.
-    public q<String> loadResult;
+    public MutableLiveData<String> loadResult;
 
     // Whether loading has already been started.
     public boolean started = false;
@@ -55,8 +55,8 @@ public class LoadGameActivity extends h_2
         setContentView(R.layout.activity_load_game);
 
         // Observe the loading result.
-        loadResult = new q<>();
-        loadResult.e(this, new LoadResultObserver(this));
+        loadResult = new MutableLiveData<>();
+        loadResult.observe(this, new LoadResultObserver(this));
     }
 
     @Override
@@ -84,12 +84,12 @@ public class LoadGameActivity extends h_2
                     loadGame(LoadGameActivity.this);
                     // Reached only when loadGame returned without throwing. Any text other than
                     // "OK" is an error message.
-                    loadResult.j("OK");
+                    loadResult.postValue("OK");
                 }
                 catch (LoadGameException e)
                 {
                     // The exception message becomes the result text.
-                    loadResult.j(e.getMessage());
+                    loadResult.postValue(e.getMessage());
                 }
             }
         });

@@ -131,7 +131,7 @@ public class GameActivityTest extends AppTest {
         String bassInstrument = ((TextView) bass.findViewById(R.id.text_inst)).getText().toString();
 
         List<?>[] saved = new List<?>[1];
-        game.viewModel.trackList.e(game, tracks -> saved[0] = tracks);
+        game.viewModel.trackList.observe(game, tracks -> saved[0] = tracks);
         saved[0] = null;
         bass.findViewById(R.id.volume_button).performClick();
         assertTrue(bass.findViewById(R.id.volume_button).isActivated());
@@ -142,7 +142,7 @@ public class GameActivityTest extends AppTest {
         frames(30);
         assertTrue(((MixerModel.MixerTrack) saved[0].get(1)).selected);
         assertEquals(View.GONE, game.trackList.getVisibility());
-        assertEquals(1, game.viewModel.selectedPosition.d().intValue());
+        assertEquals(1, game.viewModel.selectedPosition.getValue().intValue());
         assertEquals(Arrays.asList(bassInstrument, "Bass"), texts(game.findViewById(R.id.instrument_spinner)));
     }
 
@@ -180,9 +180,9 @@ public class GameActivityTest extends AppTest {
         assertEquals("android.permission.RECORD_AUDIO",
                 shadowOf(game).getLastRequestedPermission().requestedPermissions[0]);
         game.onRequestPermissionsResult(200, game.permissions, new int[] {-1});
-        assertNull(game.analyzerEnabled.d());
+        assertNull(game.analyzerEnabled.getValue());
         game.onRequestPermissionsResult(200, game.permissions, new int[] {0});
-        assertTrue(game.analyzerEnabled.d() && game.micButton.isEnabled());
+        assertTrue(game.analyzerEnabled.getValue() && game.micButton.isEnabled());
     }
 
     @Test

@@ -74,7 +74,7 @@ public class MyTabsFragment extends Fragment implements TabsHost {
                              ViewGroup container, Bundle savedInstanceState) {
         // Fetched through ViewModelProvider, so repeat calls with the same owner return the same
         // MyTabsViewModel and its state outlives this view.
-        viewModel = new ViewModelProvider(k()).a(MyTabsViewModel.class);
+        viewModel = new ViewModelProvider(k()).get(MyTabsViewModel.class);
         View rootView = inflater.inflate(R.layout.fragment_my_tabs, container, false);
         RecyclerView recyclerView = rootView.findViewById(R.id.recycler);
         recyclerView.setHasFixedSize(true);
@@ -84,14 +84,14 @@ public class MyTabsFragment extends Fragment implements TabsHost {
         recyclerView.g(new DividerItemDecoration(n(), DividerItemDecoration.VERTICAL));
         TabListState tabListState = viewModel.state;
         // clear pending events left over from a previous view
-        tabListState.tabCount.i(null);
+        tabListState.tabCount.setValue(null);
         // The counts are reset before the observers below attach, so they don't fire at once on
         // values left over from an earlier view.
-        tabListState.artistCount.i(null);
-        tabListState.labelCount.i(null);
-        tabListState.tabsLiveData.e(this.D(), new TabListObserver(adapter));
-        tabListState.artistCount.e(this.D(), new TabUpdatedObserver(this));
-        tabListState.labelCount.e(this.D(), new TabRemovedObserver(this));
+        tabListState.artistCount.setValue(null);
+        tabListState.labelCount.setValue(null);
+        tabListState.tabsLiveData.observe(this.D(), new TabListObserver(adapter));
+        tabListState.artistCount.observe(this.D(), new TabUpdatedObserver(this));
+        tabListState.labelCount.observe(this.D(), new TabRemovedObserver(this));
         // On insertion this passes the position just past the new rows; inserting 2 rows at
         // position 5 passes 7.
         adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
@@ -115,7 +115,7 @@ public class MyTabsFragment extends Fragment implements TabsHost {
             }
         });
         adContainer = rootView.findViewById(R.id.ad_view_container);
-        ((BillingManager) TabFlow.billing).premiumStatus.e(D(), new AdBannerObserver(this));
+        ((BillingManager) TabFlow.billing).premiumStatus.observe(D(), new AdBannerObserver(this));
         z0(true);
         return rootView;
     }
@@ -155,16 +155,16 @@ public class MyTabsFragment extends Fragment implements TabsHost {
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.my_tabs_menu, menu);
-        Boolean premium = ((BillingManager) ((MainActivity) k()).tabFlowBilling).premiumStatus.d();
+        Boolean premium = ((BillingManager) ((MainActivity) k()).tabFlowBilling).premiumStatus.getValue();
         // A null status counts as not premium, so the upgrade item is shown until billing reports
         // otherwise.
         if (premium == null || !premium) {
             MenuItem upgradeItem = menu.findItem(R.id.action_upgrade);
             upgradeItem.setVisible(true);
-            ((BillingManager) ((MainActivity) k()).tabFlowBilling).premiumStatus.e(D(), new MenuItemVisibilityObserver(upgradeItem));
+            ((BillingManager) ((MainActivity) k()).tabFlowBilling).premiumStatus.observe(D(), new MenuItemVisibilityObserver(upgradeItem));
         }
         // The filter menu is driven by the loading state of the shared view model.
-        viewModel.state.loading.e(this.D(), new FilterMenuObserver(menu));
+        viewModel.state.loading.observe(this.D(), new FilterMenuObserver(menu));
     }
 
     @Override

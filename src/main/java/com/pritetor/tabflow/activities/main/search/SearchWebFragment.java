@@ -76,11 +76,11 @@ public class SearchWebFragment extends Fragment {
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.search_menu, menu);
-        Boolean premium = ((BillingManager) ((MainActivity) k()).tabFlowBilling).premiumStatus.d();
+        Boolean premium = ((BillingManager) ((MainActivity) k()).tabFlowBilling).premiumStatus.getValue();
         if (premium == null || !premium) {
             MenuItem upgradeItem = menu.findItem(R.id.action_upgrade);
             upgradeItem.setVisible(true);
-            ((BillingManager) ((MainActivity) k()).tabFlowBilling).premiumStatus.e(D(), new MenuVisibilityObserver(upgradeItem));
+            ((BillingManager) ((MainActivity) k()).tabFlowBilling).premiumStatus.observe(D(), new MenuVisibilityObserver(upgradeItem));
         }
     }
 
@@ -88,7 +88,7 @@ public class SearchWebFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater,
                              ViewGroup container, Bundle savedInstanceState) {
-        MyTabsViewModel tabsViewModel = new ViewModelProvider(k()).a(MyTabsViewModel.class);
+        MyTabsViewModel tabsViewModel = new ViewModelProvider(k()).get(MyTabsViewModel.class);
         View rootView = inflater.inflate(R.layout.fragment_search_web, container, false);
         ImageButton backButton = rootView.findViewById(R.id.back_button);
         ImageButton homeButton = rootView.findViewById(R.id.home_button);
@@ -109,8 +109,8 @@ public class SearchWebFragment extends Fragment {
             }
         });
         webView.setDownloadListener(new SearchWebFragment$FileDownloadListener(this));
-        pageData.e(D(), new SearchResultObserver(this));
-        urlData.e(D(), new ErrorDialogObserver(this));
+        pageData.observe(D(), new SearchResultObserver(this));
+        urlData.observe(D(), new ErrorDialogObserver(this));
         backButton.setOnClickListener(new BackClickListener(webView));
         homeButton.setOnClickListener(new HomeClickListener(webView));
         urlEditText.setOnEditorActionListener(new UrlEditorActionListener(this, webView));

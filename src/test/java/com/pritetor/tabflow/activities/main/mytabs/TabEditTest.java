@@ -110,7 +110,7 @@ public class TabEditTest extends AppTest {
         assertEquals("Tab added.", ShadowToast.getTextOfLatestToast());
         assertEquals("My Tabs,Café Song,Tester,Rock,Never played,...,Canon in C,Johann Pachelbel,Never played,...,My Tabs,Search", screen(main.getWindow()));
         assertEquals("Café Song|Tester|Rock;" + DEMO, rows());
-        assertTrue(ArtistsState.INSTANCE.artists.d().contains("Tester") && LabelsState.INSTANCE.labels.d().contains("Rock"));
+        assertTrue(ArtistsState.INSTANCE.artists.getValue().contains("Tester") && LabelsState.INSTANCE.labels.getValue().contains("Rock"));
         assertNotNull(withText(startMain().getWindow().getDecorView(), "Café Song"));
     }
 
@@ -125,8 +125,8 @@ public class TabEditTest extends AppTest {
         // a filter on the demo's artist, as the filter dialog's OK sets it
         TabListState state = main.viewModel.state;
         state.selectedArtists.add("Johann Pachelbel");
-        state.loading.i(true);
-        state.tabsLiveData.i(state.filterTabs());
+        state.loading.setValue(true);
+        state.tabsLiveData.setValue(state.filterTabs());
         pick(main, new FileInputStream("src/test/resources/song.gp5"));
         click(dialogWith("Add Tab"), AlertDialog.BUTTON_POSITIVE);
         assertNull(withText(main.getWindow().getDecorView(), "Café Song"));
