@@ -1,5 +1,4 @@
-// Stand-in for androidx.appcompat.app.ActionBar over the framework action bar:
-// o = setDisplayHomeAsUpEnabled.
+// Stand-in for androidx.appcompat.app.ActionBar over the framework action bar.
 package androidx.appcompat.app;
 
 public class ActionBar {
@@ -10,7 +9,7 @@ public class ActionBar {
         this.framework = framework;
     }
 
-    public void o(boolean showHomeAsUp) {
+    public void setDisplayHomeAsUpEnabled(boolean showHomeAsUp) {
         framework.setDisplayHomeAsUpEnabled(showHomeAsUp);
     }
 }

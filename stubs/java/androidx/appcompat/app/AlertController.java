@@ -1,4 +1,4 @@
-// Stand-in for androidx.appcompat.app.AlertController: only its params, under both names.
+// Stand-in for androidx.appcompat.app.AlertController: only its params.
 package androidx.appcompat.app;
 
 import android.content.Context;
@@ -9,21 +9,18 @@ public class AlertController {
 
     /** AlertParams: a context, title, message, view, three buttons and a list of items. */
     public static class AlertParams {
-        public Context a;
-        public CharSequence d;
-        public CharSequence f;
-        public CharSequence g;
-        public DialogInterface.OnClickListener h;
-        public CharSequence i;
-        public DialogInterface.OnClickListener j;
-        public CharSequence k;
-        public DialogInterface.OnClickListener l;
-        public CharSequence[] o;
-        public DialogInterface.OnClickListener q;
-        public int r;
-        public View s;
-    }
-
-    public static class b_2 extends AlertParams {
+        public Context mContext;
+        public CharSequence mTitle;
+        public CharSequence mMessage;
+        public CharSequence mPositiveButtonText;
+        public DialogInterface.OnClickListener mPositiveButtonListener;
+        public CharSequence mNegativeButtonText;
+        public DialogInterface.OnClickListener mNegativeButtonListener;
+        public CharSequence mNeutralButtonText;
+        public DialogInterface.OnClickListener mNeutralButtonListener;
+        public CharSequence[] mItems;
+        public DialogInterface.OnClickListener mOnClickListener;
+        public int mViewLayoutResId;
+        public View mView;
     }
 }

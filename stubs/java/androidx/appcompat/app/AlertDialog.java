@@ -1,5 +1,5 @@
 // Stand-in for androidx.appcompat.app.AlertDialog over android.app.AlertDialog. Its Builder keeps
-// the params in a; a() = create, e() = show, b/c = negative/positive button from a string id.
+// the params in P.
 package androidx.appcompat.app;
 
 import android.content.Context;
@@ -15,7 +15,7 @@ public class AlertDialog extends android.app.AlertDialog {
 
     public static class Builder {
 
-        public final AlertController.b_2 a = new AlertController.b_2();
+        public final AlertController.AlertParams P = new AlertController.AlertParams();
 
         public final int theme;
 
@@ -24,23 +24,23 @@ public class AlertDialog extends android.app.AlertDialog {
         }
 
         public Builder(Context context, int themeResId) {
-            a.a = context;
+            P.mContext = context;
             theme = themeResId;
         }
 
-        public AlertDialog a() {
-            AlertDialog dialog = new AlertDialog(a.a, theme);
-            if (a.d != null) {
-                dialog.setTitle(a.d);
+        public AlertDialog create() {
+            AlertDialog dialog = new AlertDialog(P.mContext, theme);
+            if (P.mTitle != null) {
+                dialog.setTitle(P.mTitle);
             }
-            if (a.f != null) {
-                dialog.setMessage(a.f);
+            if (P.mMessage != null) {
+                dialog.setMessage(P.mMessage);
             }
-            if (a.o != null) {
-                // the items as a list; a click tells q, then dismisses
+            if (P.mItems != null) {
+                // the items as a list; a click tells the items' listener, then dismisses
                 ListView list = new ListView(dialog.getContext());
-                list.setAdapter(new ArrayAdapter<>(dialog.getContext(), android.R.layout.select_dialog_item, a.o));
-                DialogInterface.OnClickListener listener = a.q;
+                list.setAdapter(new ArrayAdapter<>(dialog.getContext(), android.R.layout.select_dialog_item, P.mItems));
+                DialogInterface.OnClickListener listener = P.mOnClickListener;
                 list.setOnItemClickListener((parent, view, position, id) -> {
                     if (listener != null) {
                         listener.onClick(dialog, position);
@@ -48,35 +48,35 @@ public class AlertDialog extends android.app.AlertDialog {
                     dialog.dismiss();
                 });
                 dialog.setView(list);
-            } else if (a.s != null) {
-                dialog.setView(a.s);
+            } else if (P.mView != null) {
+                dialog.setView(P.mView);
             }
-            if (a.g != null) {
-                dialog.setButton(BUTTON_POSITIVE, a.g, a.h);
+            if (P.mPositiveButtonText != null) {
+                dialog.setButton(BUTTON_POSITIVE, P.mPositiveButtonText, P.mPositiveButtonListener);
             }
-            if (a.i != null) {
-                dialog.setButton(BUTTON_NEGATIVE, a.i, a.j);
+            if (P.mNegativeButtonText != null) {
+                dialog.setButton(BUTTON_NEGATIVE, P.mNegativeButtonText, P.mNegativeButtonListener);
             }
-            if (a.k != null) {
-                dialog.setButton(BUTTON_NEUTRAL, a.k, a.l);
+            if (P.mNeutralButtonText != null) {
+                dialog.setButton(BUTTON_NEUTRAL, P.mNeutralButtonText, P.mNeutralButtonListener);
             }
             return dialog;
         }
 
-        public Builder b(int textId, DialogInterface.OnClickListener listener) {
-            a.i = a.a.getText(textId);
-            a.j = listener;
+        public Builder setNegativeButton(int textId, DialogInterface.OnClickListener listener) {
+            P.mNegativeButtonText = P.mContext.getText(textId);
+            P.mNegativeButtonListener = listener;
             return this;
         }
 
-        public Builder c(int textId, DialogInterface.OnClickListener listener) {
-            a.g = a.a.getText(textId);
-            a.h = listener;
+        public Builder setPositiveButton(int textId, DialogInterface.OnClickListener listener) {
+            P.mPositiveButtonText = P.mContext.getText(textId);
+            P.mPositiveButtonListener = listener;
             return this;
         }
 
-        public AlertDialog e() {
-            AlertDialog dialog = a();
+        public AlertDialog show() {
+            AlertDialog dialog = create();
             dialog.show();
             return dialog;
         }

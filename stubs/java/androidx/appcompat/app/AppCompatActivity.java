@@ -1,6 +1,5 @@
-// Stand-in for androidx.appcompat.app.AppCompatActivity: v() = getSupportActionBar (null when the
-// window has none), A() = setSupportActionBar, z() and onSupportNavigateUp() reached from the
-// framework's onNavigateUp().
+// Stand-in for androidx.appcompat.app.AppCompatActivity: getSupportActionBar is null when the window
+// has none; onSupportNavigateUp() is reached from the framework's onNavigateUp().
 package androidx.appcompat.app;
 
 import androidx.appcompat.widget.Toolbar;
@@ -8,21 +7,17 @@ import androidx.fragment.app.FragmentActivity;
 
 public class AppCompatActivity extends FragmentActivity {
 
-    public ActionBar v() {
+    public ActionBar getSupportActionBar() {
         android.app.ActionBar bar = getActionBar();
         return bar == null ? null : new ActionBar(bar);
     }
 
-    public void A(Toolbar toolbar) {
+    public void setSupportActionBar(Toolbar toolbar) {
         setActionBar(toolbar);
     }
 
     @Override
     public boolean onNavigateUp() {
-        return z();
-    }
-
-    public boolean z() {
         return onSupportNavigateUp();
     }
 

@@ -1,6 +1,7 @@
 package app.search.web;
 
 import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.lifecycle.Observer;
 
@@ -22,13 +23,13 @@ public final class ErrorDialogObserver implements Observer {
         Objects.requireNonNull(host);
         // Null messages are skipped and show no dialog. The OK button's listener does nothing.
         if (message != null) {
-            c.b.c.g_2.a builder = new c.b.c.g_2.a(host.n());
-            AlertController.b_2 params = builder.a;
-            params.f = message;
+            AlertDialog.Builder builder = new AlertDialog.Builder(host.n());
+            AlertController.AlertParams params = builder.P;
+            params.mMessage = message;
             NoOpClickListener okListener = new NoOpClickListener(host);
-            params.g = "OK";
-            params.h = okListener;
-            builder.e();
+            params.mPositiveButtonText = "OK";
+            params.mPositiveButtonListener = okListener;
+            builder.show();
         }
 
     }

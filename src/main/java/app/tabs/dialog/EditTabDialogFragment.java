@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.Spinner;
 
 import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import app.analytics.Tab;
 import app.event.EventFactory;
@@ -67,7 +68,7 @@ public class EditTabDialogFragment extends c.m.b.b_2 {
         Dialog dialog;
         View view;
         if (draft != null) {
-            c.b.c.g_2.a builder = new c.b.c.g_2.a(k(), R.style.AlertDialogStyle);
+            AlertDialog.Builder builder = new AlertDialog.Builder(k(), R.style.AlertDialogStyle);
             LayoutInflater inflater = s0().getLayoutInflater();
             view = inflater.inflate(R.layout.edit_tab_dialog, null);
 
@@ -89,18 +90,18 @@ public class EditTabDialogFragment extends c.m.b.b_2 {
             }
             initLabelSpinner(view);
 
-            AlertController.b_2 params = builder.a;
-            params.d = "Add Tab";
-            params.s = view;
-            params.r = 0;
-            builder.c(R.string.ok, new SaveNewTabListener(this));
-            builder.b(R.string.cancel, new CancelClickListener(this));
-            dialog = builder.a();
+            AlertController.AlertParams params = builder.P;
+            params.mTitle = "Add Tab";
+            params.mView = view;
+            params.mViewLayoutResId = 0;
+            builder.setPositiveButton(R.string.ok, new SaveNewTabListener(this));
+            builder.setNegativeButton(R.string.cancel, new CancelClickListener(this));
+            dialog = builder.create();
             // Only the buttons close the dialog. A touch outside it does not.
             dialog.setCanceledOnTouchOutside(false);
             return dialog;
         } else {
-            c.b.c.g_2.a builder = new c.b.c.g_2.a(k(), R.style.AlertDialogStyle);
+            AlertDialog.Builder builder = new AlertDialog.Builder(k(), R.style.AlertDialogStyle);
             LayoutInflater inflater = s0().getLayoutInflater();
             view = inflater.inflate(R.layout.edit_tab_dialog, null);
 
@@ -119,15 +120,15 @@ public class EditTabDialogFragment extends c.m.b.b_2 {
                 artistInput.setText(unknownArtist);
             }
             initLabelSpinner(view);
-            AlertController.b_2 params = builder.a;
-            params.d = "Edit Tab";
-            params.s = view;
-            params.r = 0;
+            AlertController.AlertParams params = builder.P;
+            params.mTitle = "Edit Tab";
+            params.mView = view;
+            params.mViewLayoutResId = 0;
 
-            builder.c(R.string.ok, new SaveEditedTabListener(this));
+            builder.setPositiveButton(R.string.ok, new SaveEditedTabListener(this));
 
-            builder.b(R.string.cancel, new DismissClickListener(this));
-            dialog = builder.a();
+            builder.setNegativeButton(R.string.cancel, new DismissClickListener(this));
+            dialog = builder.create();
             dialog.setCanceledOnTouchOutside(false);
             return dialog;
         }

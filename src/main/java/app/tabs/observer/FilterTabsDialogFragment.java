@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.ExpandableListView;
 
 import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import app.tabs.dialog.ArtistsState;
 import app.tabs.dialog.LabelsState;
@@ -39,7 +40,7 @@ public class FilterTabsDialogFragment extends c.m.b.b_2 {
 
     @Override
     public Dialog J0(Bundle savedInstanceState) {
-        c.b.c.g_2.a builder = new c.b.c.g_2.a(k(), R.style.AlertDialogStyle);
+        AlertDialog.Builder builder = new AlertDialog.Builder(k(), R.style.AlertDialogStyle);
         LayoutInflater inflater = s0().getLayoutInflater();
         View view = inflater.inflate(R.layout.filter_tab_dialog, null);
         ExpandableListView expandableListView = view.findViewById(R.id.expandable_list);
@@ -61,12 +62,12 @@ public class FilterTabsDialogFragment extends c.m.b.b_2 {
         }
         TabFilterExpandableAdapter adapter = new TabFilterExpandableAdapter(context, artistItems, labelItems);
         expandableListView.setAdapter(adapter);
-        AlertController.b_2 params = builder.a;
-        params.d = "Filter tabs by ...";
-        params.s = view;
-        params.r = 0;
+        AlertController.AlertParams params = builder.P;
+        params.mTitle = "Filter tabs by ...";
+        params.mView = view;
+        params.mViewLayoutResId = 0;
         // OK rebuilds both selected sets from the check boxes.
-        builder.c(R.string.ok, new DialogInterface.OnClickListener() {
+        builder.setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 selectedArtists.clear();
@@ -109,10 +110,10 @@ public class FilterTabsDialogFragment extends c.m.b.b_2 {
             }
         };
 
-        AlertController.b_2 params2 = builder.a;
-        params2.k = params2.a.getText(R.string.clear);
-        builder.a.l = clearListener;
-        builder.b(R.string.cancel, new DialogInterface.OnClickListener() {
+        AlertController.AlertParams params2 = builder.P;
+        params2.mNeutralButtonText = params2.mContext.getText(R.string.clear);
+        builder.P.mNeutralButtonListener = clearListener;
+        builder.setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 // Cancel leaves both selections as they were. Check box changes live only in the
@@ -120,7 +121,7 @@ public class FilterTabsDialogFragment extends c.m.b.b_2 {
                 j0.cancel();
             }
         });
-        Dialog dialog = builder.a();
+        Dialog dialog = builder.create();
         dialog.setCanceledOnTouchOutside(false);
         return dialog;
     }

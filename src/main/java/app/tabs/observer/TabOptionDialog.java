@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import app.analytics.Tab;
 import app.tabs.dialog.EditTabDialogFragment;
@@ -30,7 +31,7 @@ public class TabOptionDialog extends c.m.b.b_2 {
 
     @Override
     public Dialog J0(Bundle savedInstanceState) {
-        c.b.c.g_2.a builder = new c.b.c.g_2.a(k());
+        AlertDialog.Builder builder = new AlertDialog.Builder(k());
 
         View tabOptionDialog = s0().getLayoutInflater().inflate(R.layout.tab_option_dialog, null);
 
@@ -50,22 +51,22 @@ public class TabOptionDialog extends c.m.b.b_2 {
                 I0(false, false);
                 // Removing asks for confirmation first. YES deletes through RemoveTabListener, and
                 // NO only closes the prompt.
-                c.b.c.g_2.a confirmBuilder = new c.b.c.g_2.a(k(), R.style.AlertDialogStyle);
-                AlertController.b_2 confirmParams = confirmBuilder.a;
-                confirmParams.f = "Remove this tab?";
-                confirmParams.g = "YES";
-                confirmParams.h = new RemoveTabListener(TabOptionDialog.this);
-                confirmParams.i = "NO";
-                confirmParams.j = new DismissClickListener(TabOptionDialog.this);
-                confirmBuilder.a().show();
+                AlertDialog.Builder confirmBuilder = new AlertDialog.Builder(k(), R.style.AlertDialogStyle);
+                AlertController.AlertParams confirmParams = confirmBuilder.P;
+                confirmParams.mMessage = "Remove this tab?";
+                confirmParams.mPositiveButtonText = "YES";
+                confirmParams.mPositiveButtonListener = new RemoveTabListener(TabOptionDialog.this);
+                confirmParams.mNegativeButtonText = "NO";
+                confirmParams.mNegativeButtonListener = new DismissClickListener(TabOptionDialog.this);
+                confirmBuilder.create().show();
             }
         });
-        AlertController.b_2 params = builder.a;
-        params.s = tabOptionDialog;
-        params.r = 0;
-        params.d = tab.title;
+        AlertController.AlertParams params = builder.P;
+        params.mView = tabOptionDialog;
+        params.mViewLayoutResId = 0;
+        params.mTitle = tab.title;
 
-        Dialog d = builder.a();
+        Dialog d = builder.create();
         // Tapping outside closes the menu without running either action.
         d.setCanceledOnTouchOutside(true);
         return d;

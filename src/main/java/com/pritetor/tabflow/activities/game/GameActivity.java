@@ -26,7 +26,7 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import c.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.MutableLiveData;
 import c.v.j;
@@ -78,7 +78,7 @@ import app.game.ui.TrackToggleListener;
 import app.game.ui.VolumeSeekListener;
 import app.game.ui.RestartDialogListener;
 
-public class GameActivity extends h_2  implements SurfaceHolder.Callback, GameCallback, Choreographer.FrameCallback, PlaybackStore {
+public class GameActivity extends AppCompatActivity  implements SurfaceHolder.Callback, GameCallback, Choreographer.FrameCallback, PlaybackStore {
 
     public static final int zeroIndex;
 

@@ -5,11 +5,11 @@ import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 
-import c.b.i.s;
+import androidx.appcompat.widget.AppCompatSeekBar;
 
 import com.pritetor.tabflow.free.R;
 
-public class GameProgress extends s {
+public class GameProgress extends AppCompatSeekBar {
 
     public Drawable progressDrawable = getResources().getDrawable(R.drawable.progressbar, null);
     public Drawable startBracketDrawable = getResources().getDrawable(R.drawable.start_bracket, null);

@@ -9,7 +9,7 @@ import android.graphics.drawable.Drawable;
 import android.text.TextPaint;
 import android.util.AttributeSet;
 
-import c.b.i.s;
+import androidx.appcompat.widget.AppCompatSeekBar;
 
 import com.pritetor.tabflow.free.R;
 
@@ -17,7 +17,7 @@ import com.pritetor.tabflow.free.R;
  * Seek bar whose progress sets the level of a bar drawable, with the progress value drawn over it
  * in seconds.
  */
-public class LeadInBar extends s {
+public class LeadInBar extends AppCompatSeekBar {
 
     public TextPaint textPaint;
     public Rect textBounds = new Rect();

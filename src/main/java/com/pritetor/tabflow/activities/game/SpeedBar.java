@@ -9,14 +9,14 @@ import android.graphics.drawable.Drawable;
 import android.text.TextPaint;
 import android.util.AttributeSet;
 
-import c.b.i.s;
+import androidx.appcompat.widget.AppCompatSeekBar;
 
 import com.pritetor.tabflow.free.R;
 
 /**
  * Seek bar that shows playback speed as a percentage over a bar drawable.
  */
-public class SpeedBar extends s {
+public class SpeedBar extends AppCompatSeekBar {
 
     public TextPaint textPaint;
     public Rect textBounds = new Rect();

@@ -5,14 +5,14 @@ import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 
-import c.b.i.s;
+import androidx.appcompat.widget.AppCompatSeekBar;
 
 import com.pritetor.tabflow.free.R;
 
 /**
  * Seek bar drawn only as a level drawable, with no text.
  */
-public class VolumeBar extends s {
+public class VolumeBar extends AppCompatSeekBar {
 
     public Drawable volumeDrawable;
 

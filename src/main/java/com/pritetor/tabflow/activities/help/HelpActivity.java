@@ -4,17 +4,17 @@ import android.os.Bundle;
 import android.view.MenuItem;
 import android.webkit.WebView;
 
-import c.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.pritetor.tabflow.free.R;
 
-public class HelpActivity extends h_2 {
+public class HelpActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_help);
-        v().o(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         WebView client = findViewById(R.id.web_view);
         // The help page is bundled in the app's assets and read through the android_asset path.
         client.loadUrl("file:///android_asset/html/help.html");
@@ -34,11 +34,11 @@ public class HelpActivity extends h_2 {
 
     // up navigation: pop the fragment back stack first
     @Override
-    public boolean z() {
+    public boolean onSupportNavigateUp() {
         if (p().X()) {
             return true;
         } else {
-            return super.z();
+            return super.onSupportNavigateUp();
         }
     }
 }

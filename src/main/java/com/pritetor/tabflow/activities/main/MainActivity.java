@@ -14,8 +14,7 @@ import androidx.appcompat.app.AlertController;
 import androidx.appcompat.widget.Toolbar;
 import androidx.navigation.NavController;
 
-import c.b.c.g_2;
-import c.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 import c.i.b.p;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.MutableLiveData;
@@ -61,7 +60,7 @@ import java.util.concurrent.ExecutorService;
  * This activity forms the foundation of the application. It acts as the controller, shuffling
  * fragments around and observing the billing client
  */
-public class MainActivity extends h_2 {
+public class MainActivity extends AppCompatActivity {
 
     public static final int DEFAULT_VALUE = 0;
 
@@ -99,53 +98,57 @@ public class MainActivity extends h_2 {
             // FileNotFoundException extends IOException, so this handler has to stay ahead of the
             // IOException one below or Java rejects the code.
             Log.e("XXX", e.getMessage());
-            g_2.a builder = new g_2.a(MainActivity.this, R.style.AlertDialogStyle);
-            AlertController.b_2 params = builder.a;
-            params.f = e.getMessage();
-            params.g = "OK";
+            androidx.appcompat.app.AlertDialog.Builder builder =
+                    new androidx.appcompat.app.AlertDialog.Builder(MainActivity.this, R.style.AlertDialogStyle);
+            AlertController.AlertParams params = builder.P;
+            params.mMessage = e.getMessage();
+            params.mPositiveButtonText = "OK";
             // Empty listener: the OK button only dismisses the dialog.
-            params.h = new DialogInterface.OnClickListener() {
+            params.mPositiveButtonListener = new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int id) { }
             };
-            builder.e();
+            builder.show();
 
         } catch (SongException e) {
             Log.e("XXX", "ParseTabFile" + e.getMessage());
-            g_2.a builder = new g_2.a(MainActivity.this, R.style.AlertDialogStyle);
-            AlertController.b_2 params = builder.a;
-            params.f = "Unrecognized file format. The supported file formats are Guitar "
+            androidx.appcompat.app.AlertDialog.Builder builder =
+                    new androidx.appcompat.app.AlertDialog.Builder(MainActivity.this, R.style.AlertDialogStyle);
+            AlertController.AlertParams params = builder.P;
+            params.mMessage = "Unrecognized file format. The supported file formats are Guitar "
                     + "Pro 3, 4 and 5 (.gp3, .gp4 and .gp5).";
-            params.g = "OK";
-            params.h = new DialogInterface.OnClickListener() {
+            params.mPositiveButtonText = "OK";
+            params.mPositiveButtonListener = new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int id) { }
             };
-            builder.e();
+            builder.show();
 
         } catch (ValidationException e) {
             Log.e("XXX", "ValidateTab" + e.getMessage());
-            g_2.a builder = new g_2.a(MainActivity.this, R.style.AlertDialogStyle);
-            AlertController.b_2 params = builder.a;
-            params.f = "Tab in the file is malformed.";
-            params.g = "OK";
-            params.h = new DialogInterface.OnClickListener() {
+            androidx.appcompat.app.AlertDialog.Builder builder =
+                    new androidx.appcompat.app.AlertDialog.Builder(MainActivity.this, R.style.AlertDialogStyle);
+            AlertController.AlertParams params = builder.P;
+            params.mMessage = "Tab in the file is malformed.";
+            params.mPositiveButtonText = "OK";
+            params.mPositiveButtonListener = new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int id) { }
             };
-            builder.e();
+            builder.show();
 
         } catch (IOException e) {
             Log.e("XXX", "LoadTab " + e.getMessage());
-            g_2.a builder = new g_2.a(MainActivity.this, R.style.AlertDialogStyle);
-            AlertController.b_2 params = builder.a;
-            params.f = "Unknown error while loading tab file.";
-            params.g = "OK";
-            params.h = new DialogInterface.OnClickListener() {
+            androidx.appcompat.app.AlertDialog.Builder builder =
+                    new androidx.appcompat.app.AlertDialog.Builder(MainActivity.this, R.style.AlertDialogStyle);
+            AlertController.AlertParams params = builder.P;
+            params.mMessage = "Unknown error while loading tab file.";
+            params.mPositiveButtonText = "OK";
+            params.mPositiveButtonListener = new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int id) { }
             };
-            builder.e();
+            builder.show();
         }
     }
 
@@ -179,7 +182,7 @@ public class MainActivity extends h_2 {
                 .get(MyTabsViewModel.class);
 
         // toolbar as action bar
-        A((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
 
         // nav view
         BottomNavigationView navView = findViewById(R.id.nav_view);
@@ -313,7 +316,7 @@ public class MainActivity extends h_2 {
     }
 
     @Override
-    public boolean z() {
+    public boolean onSupportNavigateUp() {
         NavController navController = c.s.e.x.a(this, R.id.nav_host_fragment);
         navController.d();
         boolean navigatedUp = false;
@@ -410,6 +413,6 @@ public class MainActivity extends h_2 {
         }
         // Falls back to the superclass only when the controller did not navigate.
         return navigatedUp
-                || super.z();
+                || super.onSupportNavigateUp();
     }
 }

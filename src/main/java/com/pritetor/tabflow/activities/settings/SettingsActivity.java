@@ -192,9 +192,9 @@ public class SettingsActivity extends AppCompatActivity
             fragmentManager.j = new ArrayList<>();
         }
         fragmentManager.j.add(listener);
-        ActionBar actionBar = v();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.o(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
     }
 

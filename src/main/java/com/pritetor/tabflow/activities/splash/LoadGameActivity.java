@@ -16,7 +16,7 @@ import app.splash.load.LoadGameException;
 import app.splash.load.LoadResultObserver;
 import app.splash.load.RecordLoadTimeTask;
 
-import c.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.MutableLiveData;
 import c.v.j;
 import c.v.m;
@@ -34,7 +34,7 @@ import java.util.concurrent.Executors;
  * Loads the tab named by the TAB_LOCAL_ID intent extra, hands it to native code, and puts one
  * result string in loadResult: "OK" on success, otherwise the error message.
  */
-public class LoadGameActivity extends h_2
+public class LoadGameActivity extends AppCompatActivity
 {
     // Runs the game loading off the main thread.
     public final ExecutorService executor = Executors.newSingleThreadExecutor();

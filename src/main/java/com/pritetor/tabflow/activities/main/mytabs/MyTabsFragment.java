@@ -136,15 +136,15 @@ public class MyTabsFragment extends Fragment implements TabsHost {
                     // the exception message goes only to the log.
                     Log.e("XXX", "LoadTab " + exception.getMessage());
                     AlertDialog.Builder builder = new AlertDialog.Builder(n());
-                    builder.a.f = "Cannot open tab file from storage.";
-                    builder.a.g = "OK";
-                    builder.a.h = new DialogInterface.OnClickListener() {
+                    builder.P.mMessage = "Cannot open tab file from storage.";
+                    builder.P.mPositiveButtonText = "OK";
+                    builder.P.mPositiveButtonListener = new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
 
                         }
                     };
-                    builder.e();
+                    builder.show();
                 }
             }
         }
@@ -175,12 +175,12 @@ public class MyTabsFragment extends Fragment implements TabsHost {
         }
         if (item.getItemId() == R.id.action_sort) {
             AlertDialog.Builder builder = new AlertDialog.Builder(k());
-            builder.a.d = "Sort by ...";
+            builder.P.mTitle = "Sort by ...";
             DialogInterface.OnClickListener onClickListener = new TabOrderClickListener(this);
-            builder.a.o = builder.a.a.getResources().getTextArray(R.array.sort_options);
-            AlertController.AlertParams alertParams = builder.a;
-            alertParams.q = onClickListener;
-            AlertDialog alertDialog = builder.a();
+            builder.P.mItems = builder.P.mContext.getResources().getTextArray(R.array.sort_options);
+            AlertController.AlertParams alertParams = builder.P;
+            alertParams.mOnClickListener = onClickListener;
+            AlertDialog alertDialog = builder.create();
             alertDialog.show();
             return true;
         }
