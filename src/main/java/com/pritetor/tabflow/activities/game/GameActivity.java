@@ -333,11 +333,9 @@ public class GameActivity extends AppCompatActivity  implements SurfaceHolder.Ca
         tabLocalId = getIntent().getLongExtra("TAB_LOCAL_ID", 0L);
         startTimeMillis = System.currentTimeMillis();
         playing = false;
-        String[] requested = permissions;
-        int permissionDelegate = c.i.b.a.b;
         t(200);
         // Request code 200 must match the check in onRequestPermissionsResult.
-        requestPermissions(requested, 200);
+        requestPermissions(permissions, 200);
         viewModel = new ViewModelProvider(this).get(MixerModel.class);
         setContentView(R.layout.activity_game);
         getWindow().addFlags(128);

@@ -8,7 +8,7 @@ import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
 import android.view.SurfaceView;
 
-import c.i.j.d_2;
+import androidx.core.view.GestureDetectorCompat;
 
 import app.game.ui.GameCallback;
 
@@ -19,7 +19,7 @@ import app.game.ui.GameCallback;
 public class TrackSurfaceView extends SurfaceView {
 
     public GameCallback gameActivity;
-    public d_2 gestureDetector;
+    public GestureDetectorCompat gestureDetector;
     public ScaleGestureDetector scaleDetector;
     public float lastX, lastY;
     public float zoom = 1.0f;
@@ -76,7 +76,7 @@ public class TrackSurfaceView extends SurfaceView {
                 break;
         }
 
-        ((d_2.b_2) gestureDetector.a).a.onTouchEvent(e);
+        gestureDetector.onTouchEvent(e);
         // Returning true keeps this view receiving the rest of the gesture.
         return true;
     }
@@ -86,7 +86,7 @@ public class TrackSurfaceView extends SurfaceView {
      */
     public void setGameCtrl(GameCallback activity) {
         gameActivity = activity;
-        gestureDetector = new d_2(getContext(), new GestureListener());
+        gestureDetector = new GestureDetectorCompat(getContext(), new GestureListener());
         scaleDetector = new ScaleGestureDetector(getContext(), new ScaleListener());
     }
 

@@ -15,7 +15,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.navigation.NavController;
 
 import androidx.appcompat.app.AppCompatActivity;
-import c.i.b.p;
+import androidx.core.app.TaskStackBuilder;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.MutableLiveData;
 import c.t.i_2;
@@ -388,13 +388,13 @@ public class MainActivity extends AppCompatActivity {
                     if (intent.getIntArrayExtra("android-support-nav:controller:deepLinkIds") == null) {
                         throw new IllegalStateException("You must call setDestination() before constructing the deep link");
                     }
-                    p taskStack = new p(context);
-                    taskStack.a(new Intent(intent));
+                    TaskStackBuilder taskStack = TaskStackBuilder.create(context);
+                    taskStack.addNextIntentWithParentStack(new Intent(intent));
                     // Every intent in the rebuilt stack carries the deep-link intent.
-                    for (int i = 0; i < taskStack.a_4.size(); i++) {
-                        taskStack.a_4.get(i).putExtra("android-support-nav:controller:deepLinkIntent", intent);
+                    for (int i = 0; i < taskStack.getIntentCount(); i++) {
+                        taskStack.editIntentAt(i).putExtra("android-support-nav:controller:deepLinkIntent", intent);
                     }
-                    taskStack.d();
+                    taskStack.startActivities();
                     Activity hostActivity = navController.b;
                     if (hostActivity != null) {
                         // The current activity is finished so only the rebuilt task remains.
