@@ -15,6 +15,6 @@ public class CancelClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        this.dialog.j0.cancel();
+        this.dialog.getDialog().cancel();
     }
 }

@@ -15,6 +15,6 @@ public class DismissClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        this.dialog.j0.dismiss();
+        this.dialog.getDialog().dismiss();
     }
 }

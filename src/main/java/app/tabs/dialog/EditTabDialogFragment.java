@@ -9,6 +9,7 @@ import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.Spinner;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
@@ -25,7 +26,7 @@ import java.util.List;
  * Dialog for adding a tab from a draft or editing an existing tab. Exactly one of draft and tab is
  * non-null, and which one is fixed by the constructor used.
  */
-public class EditTabDialogFragment extends c.m.b.b_2 {
+public class EditTabDialogFragment extends DialogFragment {
 
     public final EventFactory draft;
 
@@ -62,7 +63,7 @@ public class EditTabDialogFragment extends c.m.b.b_2 {
     public EditText newLabelInput;
 
     @Override
-    public Dialog J0(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         final String untitled = "Untitled";
         final String unknownArtist = "Unknown Artist";
         Dialog dialog;

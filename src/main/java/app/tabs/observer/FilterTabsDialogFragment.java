@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ExpandableListView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
@@ -27,7 +28,7 @@ import java.util.Set;
  * Lets the user choose artists and labels to filter by. The view model's selected sets change only
  * when OK or Clear is pressed.
  */
-public class FilterTabsDialogFragment extends c.m.b.b_2 {
+public class FilterTabsDialogFragment extends DialogFragment {
 
     public final MyTabsViewModel viewModel;
 
@@ -39,7 +40,7 @@ public class FilterTabsDialogFragment extends c.m.b.b_2 {
     }
 
     @Override
-    public Dialog J0(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         AlertDialog.Builder builder = new AlertDialog.Builder(k(), R.style.AlertDialogStyle);
         LayoutInflater inflater = s0().getLayoutInflater();
         View view = inflater.inflate(R.layout.filter_tab_dialog, null);
@@ -118,7 +119,7 @@ public class FilterTabsDialogFragment extends c.m.b.b_2 {
             public void onClick(DialogInterface dialogInterface, int i) {
                 // Cancel leaves both selections as they were. Check box changes live only in the
                 // discarded items.
-                j0.cancel();
+                getDialog().cancel();
             }
         });
         Dialog dialog = builder.create();

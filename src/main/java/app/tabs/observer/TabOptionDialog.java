@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
@@ -19,7 +20,7 @@ import java.util.Objects;
  * Option menu for one tab. The view model and tab are kept so that edit and remove both act on the
  * tab the menu was opened for.
  */
-public class TabOptionDialog extends c.m.b.b_2 {
+public class TabOptionDialog extends DialogFragment {
     public final MyTabsViewModel tabHolder;
     public final Tab tab;
 
@@ -30,7 +31,7 @@ public class TabOptionDialog extends c.m.b.b_2 {
     }
 
     @Override
-    public Dialog J0(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         AlertDialog.Builder builder = new AlertDialog.Builder(k());
 
         View tabOptionDialog = s0().getLayoutInflater().inflate(R.layout.tab_option_dialog, null);
@@ -38,17 +39,17 @@ public class TabOptionDialog extends c.m.b.b_2 {
         tabOptionDialog.findViewById(R.id.edit_tab).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                I0(false, false);
+                dismiss();
                 Objects.requireNonNull(TabOptionDialog.this);
                 // The edit dialog gets the same view model and tab, so edits apply to the list
                 // this menu came from.
-                new EditTabDialogFragment(tabHolder, tab).L0(u(), "EditDialog");
+                new EditTabDialogFragment(tabHolder, tab).show(u(), "EditDialog");
             }
         });
         tabOptionDialog.findViewById(R.id.remove_tab).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                I0(false, false);
+                dismiss();
                 // Removing asks for confirmation first. YES deletes through RemoveTabListener, and
                 // NO only closes the prompt.
                 AlertDialog.Builder confirmBuilder = new AlertDialog.Builder(k(), R.style.AlertDialogStyle);

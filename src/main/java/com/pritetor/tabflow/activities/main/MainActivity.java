@@ -92,7 +92,7 @@ public class MainActivity extends AppCompatActivity {
             EventFactory tabEventFactory = TabFileLoader.load(tabData);
             // fire off the add tab dialog
             new EditTabDialogFragment(viewModel, tabEventFactory)
-                    .L0(p(), "AddTabDialog");
+                    .show(p(), "AddTabDialog");
 
         } catch (FileNotFoundException e) {
             // FileNotFoundException extends IOException, so this handler has to stay ahead of the

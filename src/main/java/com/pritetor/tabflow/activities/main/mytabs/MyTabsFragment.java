@@ -170,7 +170,7 @@ public class MyTabsFragment extends Fragment implements TabsHost {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.action_filter) {
-            new FilterTabsDialogFragment(n(), viewModel).L0(this.u(), "Filter Tab");
+            new FilterTabsDialogFragment(n(), viewModel).show(this.u(), "Filter Tab");
             return true;
         }
         if (item.getItemId() == R.id.action_sort) {
