@@ -8,39 +8,36 @@ import android.app.FragmentManager;
 import android.content.Context;
 import android.os.Bundle;
 
-import c.t.i_2;
-import c.t.j;
-
 import java.util.ArrayList;
 
 public class NavController {
     public interface OnDestinationChangedListener {
-        void onDestinationChanged(NavController controller, i_2 destination, Bundle arguments);
+        void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments);
     }
 
-    public Activity b;
-    public Context a_4;
-    public j d_4;
+    public Activity mActivity;
+    public Context mContext;
+    public NavGraph mGraph;
     final int container;
     final FragmentManager fm;
-    final ArrayList<i_2> stack = new ArrayList<>();
+    final ArrayList<NavDestination> stack = new ArrayList<>();
     final ArrayList<OnDestinationChangedListener> listeners = new ArrayList<>();
 
     NavController(Activity activity, int container, int graphRes) {
-        b = activity;
-        a_4 = activity;
+        mActivity = activity;
+        mContext = activity;
         this.container = container;
         fm = activity.getFragmentManager();
-        d_4 = j.inflate(activity, graphRes);
+        mGraph = NavGraph.inflate(activity, graphRes);
         // after a recreation the framework has restored the fragments already
         if (fm.findFragmentById(container) == null) {
-            fm.beginTransaction().replace(container, create(d_4.find(d_4.j))).commit();
+            fm.beginTransaction().replace(container, create(mGraph.find(mGraph.mStartDestId))).commit();
         }
         fm.addOnBackStackChangedListener(this::sync);
         sync();
     }
 
-    static Fragment create(i_2 destination) {
+    static Fragment create(NavDestination destination) {
         try {
             return (Fragment) Class.forName(destination.name).newInstance();
         } catch (ReflectiveOperationException e) {
@@ -50,28 +47,28 @@ public class NavController {
 
     /** Rebuilds the destination stack from the framework back stack and tells the listeners. */
     void sync() {
-        i_2 old = stack.isEmpty() ? null : d();
+        NavDestination old = stack.isEmpty() ? null : getCurrentDestination();
         stack.clear();
-        stack.add(d_4.find(d_4.j));
+        stack.add(mGraph.find(mGraph.mStartDestId));
         for (int i = 0; i < fm.getBackStackEntryCount(); i++) {
-            stack.add(d_4.find(Integer.parseInt(fm.getBackStackEntryAt(i).getName())));
+            stack.add(mGraph.find(Integer.parseInt(fm.getBackStackEntryAt(i).getName())));
         }
-        if (d() != old) {
+        if (getCurrentDestination() != old) {
             for (OnDestinationChangedListener l : new ArrayList<>(listeners)) {
-                l.onDestinationChanged(this, d(), null);
+                l.onDestinationChanged(this, getCurrentDestination(), null);
             }
         }
     }
 
     /** Goes to a destination with the stack popped to the start one; false if the graph lacks it. */
     public boolean navigate(int id) {
-        i_2 destination = d_4.find(id);
+        NavDestination destination = mGraph.find(id);
         if (destination == null) {
             return false;
         }
-        if (destination != d()) {
+        if (destination != getCurrentDestination()) {
             fm.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
-            if (id != d_4.j) {
+            if (id != mGraph.mStartDestId) {
                 fm.beginTransaction().replace(container, create(destination))
                         .addToBackStack(String.valueOf(id)).commit();
             }
@@ -79,20 +76,20 @@ public class NavController {
         return true;
     }
 
-    public void a(OnDestinationChangedListener listener) {
+    public void addOnDestinationChangedListener(OnDestinationChangedListener listener) {
         listeners.add(listener);
-        listener.onDestinationChanged(this, d(), null);
+        listener.onDestinationChanged(this, getCurrentDestination(), null);
     }
 
-    public i_2 d() {
+    public NavDestination getCurrentDestination() {
         return stack.get(stack.size() - 1);
     }
 
-    public int e() {
+    public int getDestinationCountOnBackStack() {
         return stack.size();
     }
 
-    public boolean h() {
+    public boolean popBackStack() {
         if (stack.size() < 2) {
             return false;
         }

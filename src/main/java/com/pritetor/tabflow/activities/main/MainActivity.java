@@ -13,16 +13,19 @@ import android.util.Log;
 import androidx.appcompat.app.AlertController;
 import androidx.appcompat.widget.Toolbar;
 import androidx.navigation.NavController;
+import androidx.navigation.NavDeepLinkRequest;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
+import androidx.navigation.Navigation;
+import androidx.navigation.ui.ActionBarOnDestinationChangedListener;
+import androidx.navigation.ui.AppBarConfiguration;
+import androidx.navigation.ui.BottomNavigationDestinationListener;
+import androidx.navigation.ui.BottomNavigationItemSelectedListener;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.TaskStackBuilder;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.MutableLiveData;
-import c.t.i_2;
-import c.t.j$a;
-import c.t.u.c_2;
-import c.t.u.d_2;
-import c.t.u.e_2;
 import c.v.j;
 
 import app.billing.BillingManager;
@@ -54,6 +57,7 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.lang.ref.WeakReference;
 import java.util.ArrayDeque;
+import java.util.Iterator;
 import java.util.concurrent.ExecutorService;
 
 /**
@@ -65,7 +69,7 @@ public class MainActivity extends AppCompatActivity {
     public static final int DEFAULT_VALUE = 0;
 
     // top level destinations of the app bar
-    public c_2 appBarConfig;
+    public AppBarConfiguration appBarConfig;
     // View model for long-term data
     public MyTabsViewModel viewModel;
     // billing, owned by the application
@@ -189,17 +193,21 @@ public class MainActivity extends AppCompatActivity {
         bottomNav = navView;
 
         // top level navigation bar and controller for navigating between MyTabs, Search, etc
-        NavController navController = c.s.e.x.a(this, R.id.nav_host_fragment);
+        NavController navController = Navigation.findNavController(this, R.id.nav_host_fragment);
         // nav_my_tabs and nav_search are top-level destinations, so the app bar shows no up arrow
         // on them.
-        c_2.b_2 configBuilder = new c_2.b_2(R.id.nav_my_tabs, R.id.nav_search);
-        appBarConfig = new c_2(configBuilder.a, null, null, null);
-        navController.a(new c.t.u.b_2(this, appBarConfig));
-        navView.setOnNavigationItemSelectedListener(new d_2(navController));
+        AppBarConfiguration.Builder configBuilder =
+                new AppBarConfiguration.Builder(R.id.nav_my_tabs, R.id.nav_search);
+        appBarConfig = new AppBarConfiguration(configBuilder.mTopLevelDestinations, null, null, null);
+        navController.addOnDestinationChangedListener(
+                new ActionBarOnDestinationChangedListener(this, appBarConfig));
+        navView.setOnNavigationItemSelectedListener(
+                new BottomNavigationItemSelectedListener(navController));
         // The destination listener holds the view only weakly, so the controller does not keep it
         // alive.
         WeakReference<BottomNavigationView> navViewReference = new WeakReference<>(navView);
-        navController.a(new e_2(navViewReference, navController));
+        navController.addOnDestinationChangedListener(
+                new BottomNavigationDestinationListener(navViewReference, navController));
 
         // ensure that data sources are loaded
         ExecutorService executor = TabDatabase.executor;
@@ -317,32 +325,33 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     public boolean onSupportNavigateUp() {
-        NavController navController = c.s.e.x.a(this, R.id.nav_host_fragment);
-        navController.d();
+        NavController navController = Navigation.findNavController(this, R.id.nav_host_fragment);
+        navController.getCurrentDestination();
         boolean navigatedUp = false;
-        if (navController.e() == 1) {
+        if (navController.getDestinationCountOnBackStack() == 1) {
             // only one destination on the back stack: go up to the parent through a deep link
-            i_2 destination = navController.d();
-            int childId = destination.c_4;
-            c.t.j parent = destination.b;
-            // Walks out through enclosing graphs until one whose j differs from the current child
+            NavDestination destination = navController.getCurrentDestination();
+            int childId = destination.mId;
+            NavGraph parent = destination.mParent;
+            // Walks out through enclosing graphs until one whose start destination differs from the current child
             // id, carrying childId upward at each step.
             while (parent != null) {
-                if (parent.j != childId) {
+                if (parent.mStartDestId != childId) {
                     Bundle args = new Bundle();
-                    Activity activity = navController.b;
+                    Activity activity = navController.mActivity;
                     // Only an intent with data is forwarded, along with arguments from any
                     // matching deep link in the graph.
                     if (activity != null && activity.getIntent() != null
-                            && navController.b.getIntent().getData() != null) {
+                            && navController.mActivity.getIntent().getData() != null) {
                         args.putParcelable("android-support-nav:controller:deepLinkIntent",
-                                navController.b.getIntent());
-                        i_2.a match = navController.d_4.g(new c.t.h_2(navController.b.getIntent()));
+                                navController.mActivity.getIntent());
+                        NavDestination.DeepLinkMatch match = navController.mGraph.matchDeepLink(
+                                new NavDeepLinkRequest(navController.mActivity.getIntent()));
                         if (match != null) {
-                            args.putAll(match.b);
+                            args.putAll(match.mMatchingArgs);
                         }
                     }
-                    Context context = navController.a_4;
+                    Context context = navController.mContext;
                     Intent intent;
                     // Relaunches this activity class when the context is an activity, otherwise
                     // the package launch intent, or an empty intent if there is none.
@@ -355,35 +364,35 @@ public class MainActivity extends AppCompatActivity {
                         }
                     }
                     intent.addFlags(268468224);
-                    c.t.j graph = navController.d_4;
+                    NavGraph graph = navController.mGraph;
                     if (graph == null) {
                         throw new IllegalStateException("You must call setGraph() before calling getGraph()");
                     }
-                    int parentId = parent.c_4;
-                    ArrayDeque<i_2> candidates = new ArrayDeque<>();
+                    int parentId = parent.mId;
+                    ArrayDeque<NavDestination> candidates = new ArrayDeque<>();
                     candidates.add(graph);
-                    i_2 found = null;
+                    NavDestination found = null;
                     // Breadth-first search of the whole graph for the parent id, stopping at the
                     // first match.
                     while (!candidates.isEmpty() && found == null) {
-                        i_2 node = candidates.poll();
-                        if (node.c_4 == parentId) {
+                        NavDestination node = candidates.poll();
+                        if (node.mId == parentId) {
                             found = node;
                             continue;
                         }
-                        if (node instanceof c.t.j) {
-                            j$a children = new j$a((c.t.j) node);
+                        if (node instanceof NavGraph) {
+                            Iterator<NavDestination> children = ((NavGraph) node).iterator();
                             while (children.hasNext()) {
-                                candidates.add((i_2) children.next());
+                                candidates.add(children.next());
                             }
                         }
                     }
                     if (found == null) {
-                        String name = i_2.f(context, parentId);
+                        String name = NavDestination.getDisplayName(context, parentId);
                         throw new IllegalArgumentException("Navigation destination " + name
                                 + " cannot be found in the navigation graph " + graph);
                     }
-                    intent.putExtra("android-support-nav:controller:deepLinkIds", found.b());
+                    intent.putExtra("android-support-nav:controller:deepLinkIds", found.buildDeepLinkIds());
                     intent.putExtra("android-support-nav:controller:deepLinkExtras", args);
                     if (intent.getIntArrayExtra("android-support-nav:controller:deepLinkIds") == null) {
                         throw new IllegalStateException("You must call setDestination() before constructing the deep link");
@@ -395,7 +404,7 @@ public class MainActivity extends AppCompatActivity {
                         taskStack.editIntentAt(i).putExtra("android-support-nav:controller:deepLinkIntent", intent);
                     }
                     taskStack.startActivities();
-                    Activity hostActivity = navController.b;
+                    Activity hostActivity = navController.mActivity;
                     if (hostActivity != null) {
                         // The current activity is finished so only the rebuilt task remains.
                         hostActivity.finish();
@@ -405,11 +414,11 @@ public class MainActivity extends AppCompatActivity {
                     // false.
                     break;
                 }
-                childId = parent.c_4;
-                parent = parent.b;
+                childId = parent.mId;
+                parent = parent.mParent;
             }
         } else {
-            navigatedUp = navController.h();
+            navigatedUp = navController.popBackStack();
         }
         // Falls back to the superclass only when the controller did not navigate.
         return navigatedUp

@@ -1,12 +1,12 @@
 // Stand-in for androidx.navigation.NavDeepLinkRequest.
-package c.t;
+package androidx.navigation;
 
 import android.content.Intent;
 
-public class h_2 {
+public class NavDeepLinkRequest {
     final Intent intent;
 
-    public h_2(Intent intent) {
+    public NavDeepLinkRequest(Intent intent) {
         this.intent = intent;
     }
 }

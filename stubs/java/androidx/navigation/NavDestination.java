@@ -1,5 +1,5 @@
 // Stand-in for androidx.navigation.NavDestination: id, parent graph, label and fragment class.
-package c.t;
+package androidx.navigation;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -7,27 +7,26 @@ import android.os.Bundle;
 
 import java.util.ArrayDeque;
 
-public class i_2 {
-    /** Stand-in for NavDestination.DeepLinkMatch. */
-    public static class a {
-        public Bundle b;
+public class NavDestination {
+    public static class DeepLinkMatch {
+        public Bundle mMatchingArgs;
     }
 
-    public int c_4;
-    public j b;
+    public int mId;
+    public NavGraph mParent;
     public CharSequence label;
     public String name;
 
     /** Ids from the root graph down to this destination. */
-    public int[] b() {
+    public int[] buildDeepLinkIds() {
         ArrayDeque<Integer> ids = new ArrayDeque<>();
-        for (i_2 d = this; d != null; d = d.b) {
-            ids.addFirst(d.c_4);
+        for (NavDestination d = this; d != null; d = d.mParent) {
+            ids.addFirst(d.mId);
         }
         return ids.stream().mapToInt(Integer::intValue).toArray();
     }
 
-    public static String f(Context context, int id) {
+    public static String getDisplayName(Context context, int id) {
         try {
             return context.getResources().getResourceName(id);
         } catch (Resources.NotFoundException e) {
