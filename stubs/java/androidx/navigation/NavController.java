@@ -1,5 +1,7 @@
 // Stand-in for androidx.navigation.NavController: swaps destination fragments in the host view
 // through the framework FragmentManager, whose back stack (entries named by destination id) it follows.
+// b = the activity, a_4 = the context, d_4 = the graph, d() = getCurrentDestination, e() =
+// getDestinationCountOnBackStack, h() = popBackStack.
 package androidx.navigation;
 
 import android.app.Activity;
@@ -15,23 +17,23 @@ public class NavController {
         void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments);
     }
 
-    public Activity mActivity;
-    public Context mContext;
-    public NavGraph mGraph;
+    public Activity b;
+    public Context a_4;
+    public NavGraph d_4;
     final int container;
     final FragmentManager fm;
     final ArrayList<NavDestination> stack = new ArrayList<>();
     final ArrayList<OnDestinationChangedListener> listeners = new ArrayList<>();
 
     NavController(Activity activity, int container, int graphRes) {
-        mActivity = activity;
-        mContext = activity;
+        b = activity;
+        a_4 = activity;
         this.container = container;
         fm = activity.getFragmentManager();
-        mGraph = NavGraph.inflate(activity, graphRes);
+        d_4 = NavGraph.inflate(activity, graphRes);
         // after a recreation the framework has restored the fragments already
         if (fm.findFragmentById(container) == null) {
-            fm.beginTransaction().replace(container, create(mGraph.find(mGraph.mStartDestId))).commit();
+            fm.beginTransaction().replace(container, create(d_4.find(d_4.j))).commit();
         }
         fm.addOnBackStackChangedListener(this::sync);
         sync();
@@ -47,28 +49,28 @@ public class NavController {
 
     /** Rebuilds the destination stack from the framework back stack and tells the listeners. */
     void sync() {
-        NavDestination old = stack.isEmpty() ? null : getCurrentDestination();
+        NavDestination old = stack.isEmpty() ? null : d();
         stack.clear();
-        stack.add(mGraph.find(mGraph.mStartDestId));
+        stack.add(d_4.find(d_4.j));
         for (int i = 0; i < fm.getBackStackEntryCount(); i++) {
-            stack.add(mGraph.find(Integer.parseInt(fm.getBackStackEntryAt(i).getName())));
+            stack.add(d_4.find(Integer.parseInt(fm.getBackStackEntryAt(i).getName())));
         }
-        if (getCurrentDestination() != old) {
+        if (d() != old) {
             for (OnDestinationChangedListener l : new ArrayList<>(listeners)) {
-                l.onDestinationChanged(this, getCurrentDestination(), null);
+                l.onDestinationChanged(this, d(), null);
             }
         }
     }
 
     /** Goes to a destination with the stack popped to the start one; false if the graph lacks it. */
     public boolean navigate(int id) {
-        NavDestination destination = mGraph.find(id);
+        NavDestination destination = d_4.find(id);
         if (destination == null) {
             return false;
         }
-        if (destination != getCurrentDestination()) {
+        if (destination != d()) {
             fm.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
-            if (id != mGraph.mStartDestId) {
+            if (id != d_4.j) {
                 fm.beginTransaction().replace(container, create(destination))
                         .addToBackStack(String.valueOf(id)).commit();
             }
@@ -78,18 +80,18 @@ public class NavController {
 
     public void addOnDestinationChangedListener(OnDestinationChangedListener listener) {
         listeners.add(listener);
-        listener.onDestinationChanged(this, getCurrentDestination(), null);
+        listener.onDestinationChanged(this, d(), null);
     }
 
-    public NavDestination getCurrentDestination() {
+    public NavDestination d() {
         return stack.get(stack.size() - 1);
     }
 
-    public int getDestinationCountOnBackStack() {
+    public int e() {
         return stack.size();
     }
 
-    public boolean popBackStack() {
+    public boolean h() {
         if (stack.size() < 2) {
             return false;
         }

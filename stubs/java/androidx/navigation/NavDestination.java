@@ -1,4 +1,5 @@
-// Stand-in for androidx.navigation.NavDestination: id, parent graph, label and fragment class.
+// Stand-in for androidx.navigation.NavDestination: id (c_4), parent graph (b), label and fragment
+// class; b() = buildDeepLinkIds, f = getDisplayName, a = DeepLinkMatch.
 package androidx.navigation;
 
 import android.content.Context;
@@ -8,25 +9,25 @@ import android.os.Bundle;
 import java.util.ArrayDeque;
 
 public class NavDestination {
-    public static class DeepLinkMatch {
-        public Bundle mMatchingArgs;
+    public static class a {
+        public Bundle b;
     }
 
-    public int mId;
-    public NavGraph mParent;
+    public int c_4;
+    public NavGraph b;
     public CharSequence label;
     public String name;
 
     /** Ids from the root graph down to this destination. */
-    public int[] buildDeepLinkIds() {
+    public int[] b() {
         ArrayDeque<Integer> ids = new ArrayDeque<>();
-        for (NavDestination d = this; d != null; d = d.mParent) {
-            ids.addFirst(d.mId);
+        for (NavDestination d = this; d != null; d = d.b) {
+            ids.addFirst(d.c_4);
         }
         return ids.stream().mapToInt(Integer::intValue).toArray();
     }
 
-    public static String getDisplayName(Context context, int id) {
+    public static String f(Context context, int id) {
         try {
             return context.getResources().getResourceName(id);
         } catch (Resources.NotFoundException e) {

@@ -1,5 +1,5 @@
 // Stand-in for androidx.navigation.NavGraph: the <navigation> file in res/xml, its <fragment>
-// children and start destination.
+// children and start destination (j).
 package androidx.navigation;
 
 import android.content.Context;
@@ -12,17 +12,17 @@ import java.util.Iterator;
 
 public class NavGraph extends NavDestination implements Iterable<NavDestination> {
     static final String NS = "http://schemas.android.com/apk/res/android";
-    public int mStartDestId;
+    public int j;
     final ArrayList<NavDestination> nodes = new ArrayList<>();
 
     /** No deep links are declared, so nothing matches. */
-    public DeepLinkMatch matchDeepLink(NavDeepLinkRequest request) {
+    public a g(NavDeepLinkRequest request) {
         return null;
     }
 
     public NavDestination find(int id) {
         for (NavDestination node : nodes) {
-            if (node.mId == id) {
+            if (node.c_4 == id) {
                 return node;
             }
         }
@@ -46,16 +46,16 @@ public class NavGraph extends NavDestination implements Iterable<NavDestination>
                 if (p.getName().equals("navigation")) {
                     for (int i = 0; i < p.getAttributeCount(); i++) {
                         if ("startDestination".equals(p.getAttributeName(i))) {
-                            graph.mStartDestId = p.getAttributeResourceValue(i, 0);
+                            graph.j = p.getAttributeResourceValue(i, 0);
                         }
                     }
                 } else {
                     node = new NavDestination();
-                    node.mParent = graph;
+                    node.b = graph;
                     node.name = p.getAttributeValue(NS, "name");
                     graph.nodes.add(node);
                 }
-                node.mId = p.getAttributeResourceValue(NS, "id", 0);
+                node.c_4 = p.getAttributeResourceValue(NS, "id", 0);
                 int label = p.getAttributeResourceValue(NS, "label", 0);
                 node.label = label != 0 ? context.getText(label) : p.getAttributeValue(NS, "label");
             }

@@ -15,8 +15,13 @@ public class PreferenceManager {
         this.context = context;
     }
 
+    /** The same file as the framework's default preferences. */
+    public static SharedPreferences getDefaultSharedPreferences(Context context) {
+        return android.preference.PreferenceManager.getDefaultSharedPreferences(context);
+    }
+
     SharedPreferences prefs() {
-        return c.v.j.a(context);
+        return getDefaultSharedPreferences(context);
     }
 
     SharedPreferences.Editor editor() {

@@ -1,32 +1,33 @@
 package app.analytics;
 
-import c.x.b_2;
-import c.x.j;
-import c.z.a.f.f_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class TabDao2 implements TabDao {
-    public final c.x.f_2 database;
+    public final RoomDatabase database;
 
-    public final b_2<Tab> insertAdapter;
+    public final EntityInsertionAdapter<Tab> insertAdapter;
 
-    public final j setPlayedTimestampStatement;
+    public final SharedSQLiteStatement setPlayedTimestampStatement;
 
-    public final j updatePlayStatsStatement;
+    public final SharedSQLiteStatement updatePlayStatsStatement;
 
-    public final j deleteStatement;
+    public final SharedSQLiteStatement deleteStatement;
 
-    public final j updateInfoStatement;
+    public final SharedSQLiteStatement updateInfoStatement;
 
-    public TabDao2(c.x.f_2 database) {
+    public TabDao2(RoomDatabase database) {
         this.database = database;
         // Indices 1 to 9 must match the column order in the INSERT text returned by b(). Every
         // index is bound on every call, nulls included, so no value from the previous tab carries
         // over when insertAll reuses one statement.
-        insertAdapter = new b_2<Tab>(database) {
+        insertAdapter = new EntityInsertionAdapter<Tab>(database) {
             @Override
-            public void d(f_2 statement, Tab entity) {
+            public void bind(FrameworkSQLiteStatement statement, Tab entity) {
                 if (entity.id == null) {
                     statement.a.bindNull(1);
                 } else {
@@ -88,14 +89,14 @@ public final class TabDao2 implements TabDao {
         };
         new AtomicBoolean(false);
         new AtomicBoolean(false);
-        this.setPlayedTimestampStatement = new j(database) {
+        this.setPlayedTimestampStatement = new SharedSQLiteStatement(database) {
             @Override
             public String b() {
                 final String _query = "UPDATE tabs SET played_timestamp = ? WHERE id = ?" ;
                 return _query;
             }
         };
-        this.updatePlayStatsStatement = new j(database) {
+        this.updatePlayStatsStatement = new SharedSQLiteStatement(database) {
             @Override
             public String b() {
                 // If total_play_duration or total_times_played is NULL in a row, it stays NULL,
@@ -105,14 +106,14 @@ public final class TabDao2 implements TabDao {
                 return _query;
             }
         };
-        this.deleteStatement = new j(database) {
+        this.deleteStatement = new SharedSQLiteStatement(database) {
             @Override
             public String b() {
                 final String _query = "DELETE FROM tabs WHERE id = ?" ;
                 return _query;
             }
         };
-        this.updateInfoStatement = new j(database) {
+        this.updateInfoStatement = new SharedSQLiteStatement(database) {
             @Override
             public String b() {
                 final String _query = "UPDATE tabs SET title = ?, artist = ?, label = ? WHERE id = ?" ;
@@ -130,11 +131,11 @@ public final class TabDao2 implements TabDao {
         this.database.b();
         this.database.c();
         try {
-            b_2<Tab> adapter = this.insertAdapter;
-            f_2 statement = adapter.a();
+            EntityInsertionAdapter<Tab> adapter = this.insertAdapter;
+            FrameworkSQLiteStatement statement = adapter.acquire();
             try {
                 for (Tab tab : notes) {
-                    adapter.d(statement, tab);
+                    adapter.bind(statement, tab);
                     statement.b.executeInsert();
                 }
             } finally {

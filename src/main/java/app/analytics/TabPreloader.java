@@ -3,8 +3,8 @@ package app.analytics;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import c.v.j;
-import c.v.m;
+import androidx.preference.PreferenceManager;
+import androidx.room.Room;
 
 import app.event.EventFactory;
 import song.validation.SongException;
@@ -33,9 +33,9 @@ public final class TabPreloader implements Runnable {
 
         // The holder's database stays null until this line runs, and the insert below reads it
         // back from the holder, so this assignment has to come first.
-        databaseHolder.database = m.o(context, TabDatabase.class, "tabs").b();
+        databaseHolder.database = Room.databaseBuilder(context, TabDatabase.class, "tabs").build();
 
-        SharedPreferences prefs = j.a(context);
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
 
         boolean initialized = prefs.getBoolean("DEMO_LOADED", false);
 

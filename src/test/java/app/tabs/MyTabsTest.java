@@ -9,6 +9,8 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.AdapterView;
 
+import androidx.preference.PreferenceManager;
+
 import app.analytics.DatabaseHolder;
 import app.analytics.Tab;
 
@@ -91,7 +93,7 @@ public class MyTabsTest extends AppTest {
                 "Recently played"), texts(sort));
         tapRow(withText(sort, "Title"));
         assertEquals(Arrays.asList("Alpha", "Beta", "Canon in C", "Untitled"), titles(activity));
-        assertEquals(0, c.v.j.a(activity).getInt("TAB_SORT_OPTION", 3));
+        assertEquals(0, PreferenceManager.getDefaultSharedPreferences(activity).getInt("TAB_SORT_OPTION", 3));
         assertEquals(Integer.valueOf(0), startMain().viewModel.state.sortOption.getValue());
     }
 

@@ -22,7 +22,7 @@ public class BottomNavigationDestinationListener implements NavController.OnDest
     public void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
         BottomNavigationView v = view.get();
         if (v != null) {
-            v.check(destination.mId);
+            v.check(destination.c_4);
         }
     }
 }

@@ -1,5 +1,8 @@
 package app.game.ui;
 
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
+
 import app.analytics.DatabaseHolder;
 import app.analytics.TabDao;
 import app.analytics.TabDao2;
@@ -24,7 +27,7 @@ public final class SaveTrackRunnable implements Runnable {
         TabDao2 tabDaoImpl = (TabDao2) tabDao;
         // Runs the shared update statement inside a transaction and releases it afterwards
         tabDaoImpl.database.b();
-        c.z.a.f.f_2 statement = tabDaoImpl.updatePlayStatsStatement.a();
+        FrameworkSQLiteStatement statement = tabDaoImpl.updatePlayStatsStatement.acquire();
         // Placeholder 1 takes the track id and placeholder 2 the local tab id. This order must
         // match the update statement.
         statement.a.bindLong(1, trackId);
@@ -37,7 +40,7 @@ public final class SaveTrackRunnable implements Runnable {
             tabDaoImpl.database.l();
         } finally {
             tabDaoImpl.database.g();
-            c.x.j sharedStatement = tabDaoImpl.updatePlayStatsStatement;
+            SharedSQLiteStatement sharedStatement = tabDaoImpl.updatePlayStatsStatement;
             // The flag is reset only when the statement handed out is the shared one held in c_4.
             if (statement == sharedStatement.c_4) {
                 sharedStatement.a.set(false);

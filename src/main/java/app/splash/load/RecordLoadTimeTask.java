@@ -1,6 +1,7 @@
 package app.splash.load;
 
-import c.x.j;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
 
 import app.analytics.DatabaseHolder;
 import app.analytics.TabDao;
@@ -30,7 +31,7 @@ public final class RecordLoadTimeTask implements Runnable {
         // Runs the shared update statement with the current time for this tab
         TabDao2 daoImpl = (TabDao2) dao;
         daoImpl.database.b();
-        c.z.a.f.f_2 statement = daoImpl.setPlayedTimestampStatement.a();
+        FrameworkSQLiteStatement statement = daoImpl.setPlayedTimestampStatement.acquire();
         // Parameter 1 is the timestamp and parameter 2 the tab id. This order must match the
         // statement.
         statement.a.bindLong(1, timestamp);
@@ -42,7 +43,7 @@ public final class RecordLoadTimeTask implements Runnable {
         } finally {
             // This cleanup is in finally, so it runs even when the update throws.
             daoImpl.database.g();
-            j sharedStatement = daoImpl.setPlayedTimestampStatement;
+            SharedSQLiteStatement sharedStatement = daoImpl.setPlayedTimestampStatement;
             if (statement == sharedStatement.c_4) {
                 sharedStatement.a.set(false);
             }

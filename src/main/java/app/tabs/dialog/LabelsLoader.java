@@ -2,6 +2,9 @@ package app.tabs.dialog;
 
 import android.database.Cursor;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+
 import app.analytics.DatabaseHolder;
 import app.analytics.TabDao2;
 
@@ -28,9 +31,9 @@ public final class LabelsLoader implements Runnable {
         set.add("");
         TabDao2 dao = (TabDao2) DatabaseHolder.INSTANCE.database.getDao();
         Objects.requireNonNull(dao);
-        c.x.h_2 query = c.x.h_2.e("SELECT DISTINCT label FROM tabs ORDER BY label ASC", 0);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT DISTINCT label FROM tabs ORDER BY label ASC", 0);
         dao.database.b();
-        Cursor cursor = c.x.l.b_2.c(dao.database, query, false, null);
+        Cursor cursor = DBUtil.query(dao.database, query, false, null);
         ArrayList<String> list;
         try {
             list = new ArrayList<>(cursor.getCount());

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 
+import androidx.preference.PreferenceManager;
+
 import com.pritetor.tabflow.activities.main.MainActivity;
 
 /**
@@ -22,7 +24,7 @@ public class NeverReviewListener implements DialogInterface.OnClickListener {
         int unused = MainActivity.DEFAULT_VALUE;
         // Uses the same preferences source as the decline listener. The write is applied
         // asynchronously.
-        SharedPreferences preferences = c.v.j.a(host.getApplicationContext());
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(host.getApplicationContext());
         preferences.edit()
                 .putBoolean("NEVER_REVIEW", true)
                 .apply();

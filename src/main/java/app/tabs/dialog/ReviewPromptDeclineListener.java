@@ -3,6 +3,8 @@ package app.tabs.dialog;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 
+import androidx.preference.PreferenceManager;
+
 import com.pritetor.tabflow.activities.main.MainActivity;
 
 /**
@@ -19,7 +21,7 @@ public class ReviewPromptDeclineListener implements DialogInterface.OnClickListe
     public void onClick(DialogInterface dialogInterface, int i) {
         // The cool-down is stored as an absolute time in epoch milliseconds: now plus 259,200,000
         // ms, which is 72 hours.
-        SharedPreferences preferences = c.v.j.a(this.activity.getApplicationContext());
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this.activity.getApplicationContext());
         // postpone the review prompt for three days and reset the counter
         preferences.edit()
                 .putLong("REVIEW_PROMPT_COOL_DOWN", System.currentTimeMillis() + 259200000L)

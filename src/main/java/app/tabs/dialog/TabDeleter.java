@@ -1,5 +1,8 @@
 package app.tabs.dialog;
 
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
+
 import app.analytics.DatabaseHolder;
 import app.analytics.Tab;
 import app.analytics.TabDao;
@@ -22,7 +25,7 @@ public final class TabDeleter implements Runnable {
         long id = tab.id;
         TabDao2 daoImpl = (TabDao2) dao;
         daoImpl.database.b();
-        c.z.a.f.f_2 statement = daoImpl.deleteStatement.a();
+        FrameworkSQLiteStatement statement = daoImpl.deleteStatement.acquire();
         statement.a.bindLong(1, id);
         daoImpl.database.c();
         // The statement runs between db.c() and db.g(). db.l() is reached only if execution did
@@ -33,7 +36,7 @@ public final class TabDeleter implements Runnable {
         } finally {
             daoImpl.database.g();
             // hand the shared delete statement back for reuse
-            c.x.j sharedStatement = daoImpl.deleteStatement;
+            SharedSQLiteStatement sharedStatement = daoImpl.deleteStatement;
             // The flag is reset only if the holder still holds this exact statement.
             if (statement == sharedStatement.c_4) {
                 sharedStatement.a.set(false);

@@ -1,5 +1,8 @@
 package app.tabs.dialog;
 
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
+
 import app.analytics.DatabaseHolder;
 import app.analytics.Tab;
 import app.analytics.TabDao;
@@ -23,7 +26,7 @@ public final class TabUpdateTask implements Runnable {
         TabDao2 daoImpl = (TabDao2) dao;
         daoImpl.database.b();
         // bind title, artist and label, then the id of the row to update
-        c.z.a.f.f_2 statement = daoImpl.updateInfoStatement.a();
+        FrameworkSQLiteStatement statement = daoImpl.updateInfoStatement.acquire();
         // Null fields are bound as SQL NULL, because bindString does not accept a null value.
         if (title == null) {
             statement.a.bindNull(1);
@@ -49,7 +52,7 @@ public final class TabUpdateTask implements Runnable {
             // This cleanup runs even if the update throws.
             daoImpl.database.g();
             // release the shared statement so it can be acquired again
-            c.x.j sharedStatement = daoImpl.updateInfoStatement;
+            SharedSQLiteStatement sharedStatement = daoImpl.updateInfoStatement;
             if (statement == sharedStatement.c_4) {
                 sharedStatement.a.set(false);
             }

@@ -2,6 +2,10 @@ package app.tabs.dialog;
 
 import android.database.Cursor;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import app.analytics.DatabaseHolder;
 import app.analytics.Tab;
 import app.analytics.TabDao2;
@@ -26,21 +30,21 @@ public final class TabsLoader implements Runnable {
         TabDao2 dao = (TabDao2) DatabaseHolder.INSTANCE.database.getDao();
         Objects.requireNonNull(dao);
         // Most recently played tabs come first, and ties fall back to the newest added.
-        c.x.h_2 query = c.x.h_2.e("SELECT * FROM tabs ORDER BY played_timestamp DESC, added_timestamp DESC", 0);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM tabs ORDER BY played_timestamp DESC, added_timestamp DESC", 0);
         dao.database.b();
-        Cursor cursor = c.x.l.b_2.c(dao.database, query, false, null);
+        Cursor cursor = DBUtil.query(dao.database, query, false, null);
         ArrayList<Tab> list;
         try {
             // Column indexes are resolved by name once, before the rows are read.
-            int idColumn = c.v.m.s(cursor, "id");
-            int titleColumn = c.v.m.s(cursor, "title");
-            int artistColumn = c.v.m.s(cursor, "artist");
-            int labelColumn = c.v.m.s(cursor, "label");
-            int playedColumn = c.v.m.s(cursor, "played_timestamp");
-            int addedColumn = c.v.m.s(cursor, "added_timestamp");
-            int timesPlayedColumn = c.v.m.s(cursor, "total_times_played");
-            int playDurationColumn = c.v.m.s(cursor, "total_play_duration");
-            int tabDataColumn = c.v.m.s(cursor, "tab_data");
+            int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int titleColumn = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            int artistColumn = CursorUtil.getColumnIndexOrThrow(cursor, "artist");
+            int labelColumn = CursorUtil.getColumnIndexOrThrow(cursor, "label");
+            int playedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "played_timestamp");
+            int addedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "added_timestamp");
+            int timesPlayedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "total_times_played");
+            int playDurationColumn = CursorUtil.getColumnIndexOrThrow(cursor, "total_play_duration");
+            int tabDataColumn = CursorUtil.getColumnIndexOrThrow(cursor, "tab_data");
             list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 Tab tab = new Tab();

@@ -7,6 +7,7 @@ import androidx.lifecycle.Observer;
 
 import com.pritetor.tabflow.activities.main.mytabs.MyTabsFragment;
 import com.pritetor.tabflow.free.R;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
@@ -41,7 +42,7 @@ public final class AdBannerObserver implements Observer {
 
             AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(fragment.n(), adWidth);
             adView.setAdSize(adSize);
-            fragment.adView.loadAd(c.v.m.r(fragment.w()));
+            fragment.adView.loadAd(new AdRequest.Builder().build());
         }
     }
 

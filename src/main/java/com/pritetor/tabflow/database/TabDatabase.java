@@ -2,12 +2,12 @@ package com.pritetor.tabflow.database;
 
 import app.analytics.TabDao;
 
-import c.x.f_2;
+import androidx.room.RoomDatabase;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public abstract class TabDatabase extends f_2 {
+public abstract class TabDatabase extends RoomDatabase {
     abstract public TabDao getDao();
 
     /**

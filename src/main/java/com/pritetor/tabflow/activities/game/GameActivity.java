@@ -29,12 +29,12 @@ import java.util.List;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.MutableLiveData;
-import c.v.j;
-import c.v.m;
+import androidx.preference.PreferenceManager;
 
 import com.pritetor.tabflow.TabFlow;
 import com.pritetor.tabflow.database.TabDatabase;
 import com.pritetor.tabflow.free.R;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAd;
@@ -151,7 +151,7 @@ public class GameActivity extends AppCompatActivity  implements SurfaceHolder.Ca
      */
     public final RewardedAd loadRewardedAd(int adUnitIdRes) {
         RewardedAd ad = new RewardedAd(this, getString(adUnitIdRes));
-        ad.loadAd(m.r(getResources()), new RewardedAdLoadCallback() {
+        ad.loadAd(new AdRequest.Builder().build(), new RewardedAdLoadCallback() {
             @Override
             public void onRewardedAdFailedToLoad(LoadAdError error) {}
 
@@ -179,7 +179,7 @@ public class GameActivity extends AppCompatActivity  implements SurfaceHolder.Ca
     }
 
     public final void loadInterstitialAd() {
-        interstitialAd.loadAd(m.r(getResources()));
+        interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
     public final void onSpeedChanged(SpeedBar bar, boolean fromUser) {
@@ -301,7 +301,7 @@ public class GameActivity extends AppCompatActivity  implements SurfaceHolder.Ca
         // An external synth is looked for only when the platform has the MIDI feature and the
         // saved preference is not the built-in synth.
         if (getPackageManager().hasSystemFeature("android.software.midi")) {
-            String synthName = j.a(getApplicationContext())
+            String synthName = PreferenceManager.getDefaultSharedPreferences(getApplicationContext())
                     .getString(getString(R.string.midi_synth_key), getString(R.string.built_in_synth));
             // Names must match exactly, case included.
             if (synthName.compareTo(getString(R.string.built_in_synth)) != 0) {

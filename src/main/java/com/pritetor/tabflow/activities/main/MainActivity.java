@@ -13,6 +13,11 @@ import android.util.Log;
 import androidx.appcompat.app.AlertController;
 import androidx.appcompat.widget.Toolbar;
 import androidx.navigation.NavController;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.TaskStackBuilder;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavDeepLinkRequest;
 import androidx.navigation.NavDestination;
 import androidx.navigation.NavGraph;
@@ -21,12 +26,7 @@ import androidx.navigation.ui.ActionBarOnDestinationChangedListener;
 import androidx.navigation.ui.AppBarConfiguration;
 import androidx.navigation.ui.BottomNavigationDestinationListener;
 import androidx.navigation.ui.BottomNavigationItemSelectedListener;
-
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.app.TaskStackBuilder;
-import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.MutableLiveData;
-import c.v.j;
+import androidx.preference.PreferenceManager;
 
 import app.billing.BillingManager;
 import app.billing.BillingStates;
@@ -216,7 +216,7 @@ public class MainActivity extends AppCompatActivity {
         executor.execute(new ArtistsLoader(ArtistsState.INSTANCE));
 
         // Resume from saved shared preference state
-        SharedPreferences preferences = j.a(getApplicationContext());
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
         // Sort option defaults to 3 when none is saved; the LiveData is replaced here, so
         // observers must be attached after this line.
         viewModel.state.sortOption = new MutableLiveData<>(preferences.getInt("TAB_SORT_OPTION", 3));
@@ -277,7 +277,7 @@ public class MainActivity extends AppCompatActivity {
 
         // track basic engagement before considering a review prompt
         if (app.lastPlayDuration >= 300000L) {
-            SharedPreferences preferences = j.a(getApplicationContext());
+            SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
 
             // skip if the user asked never to be prompted
             if (!preferences.getBoolean("NEVER_REVIEW", false)) {
@@ -326,32 +326,32 @@ public class MainActivity extends AppCompatActivity {
     @Override
     public boolean onSupportNavigateUp() {
         NavController navController = Navigation.findNavController(this, R.id.nav_host_fragment);
-        navController.getCurrentDestination();
+        navController.d();
         boolean navigatedUp = false;
-        if (navController.getDestinationCountOnBackStack() == 1) {
+        if (navController.e() == 1) {
             // only one destination on the back stack: go up to the parent through a deep link
-            NavDestination destination = navController.getCurrentDestination();
-            int childId = destination.mId;
-            NavGraph parent = destination.mParent;
-            // Walks out through enclosing graphs until one whose start destination differs from the current child
+            NavDestination destination = navController.d();
+            int childId = destination.c_4;
+            NavGraph parent = destination.b;
+            // Walks out through enclosing graphs until one whose j differs from the current child
             // id, carrying childId upward at each step.
             while (parent != null) {
-                if (parent.mStartDestId != childId) {
+                if (parent.j != childId) {
                     Bundle args = new Bundle();
-                    Activity activity = navController.mActivity;
+                    Activity activity = navController.b;
                     // Only an intent with data is forwarded, along with arguments from any
                     // matching deep link in the graph.
                     if (activity != null && activity.getIntent() != null
-                            && navController.mActivity.getIntent().getData() != null) {
+                            && navController.b.getIntent().getData() != null) {
                         args.putParcelable("android-support-nav:controller:deepLinkIntent",
-                                navController.mActivity.getIntent());
-                        NavDestination.DeepLinkMatch match = navController.mGraph.matchDeepLink(
-                                new NavDeepLinkRequest(navController.mActivity.getIntent()));
+                                navController.b.getIntent());
+                        NavDestination.a match = navController.d_4.g(
+                                new NavDeepLinkRequest(navController.b.getIntent()));
                         if (match != null) {
-                            args.putAll(match.mMatchingArgs);
+                            args.putAll(match.b);
                         }
                     }
-                    Context context = navController.mContext;
+                    Context context = navController.a_4;
                     Intent intent;
                     // Relaunches this activity class when the context is an activity, otherwise
                     // the package launch intent, or an empty intent if there is none.
@@ -364,11 +364,11 @@ public class MainActivity extends AppCompatActivity {
                         }
                     }
                     intent.addFlags(268468224);
-                    NavGraph graph = navController.mGraph;
+                    NavGraph graph = navController.d_4;
                     if (graph == null) {
                         throw new IllegalStateException("You must call setGraph() before calling getGraph()");
                     }
-                    int parentId = parent.mId;
+                    int parentId = parent.c_4;
                     ArrayDeque<NavDestination> candidates = new ArrayDeque<>();
                     candidates.add(graph);
                     NavDestination found = null;
@@ -376,7 +376,7 @@ public class MainActivity extends AppCompatActivity {
                     // first match.
                     while (!candidates.isEmpty() && found == null) {
                         NavDestination node = candidates.poll();
-                        if (node.mId == parentId) {
+                        if (node.c_4 == parentId) {
                             found = node;
                             continue;
                         }
@@ -388,23 +388,23 @@ public class MainActivity extends AppCompatActivity {
                         }
                     }
                     if (found == null) {
-                        String name = NavDestination.getDisplayName(context, parentId);
+                        String name = NavDestination.f(context, parentId);
                         throw new IllegalArgumentException("Navigation destination " + name
                                 + " cannot be found in the navigation graph " + graph);
                     }
-                    intent.putExtra("android-support-nav:controller:deepLinkIds", found.buildDeepLinkIds());
+                    intent.putExtra("android-support-nav:controller:deepLinkIds", found.b());
                     intent.putExtra("android-support-nav:controller:deepLinkExtras", args);
                     if (intent.getIntArrayExtra("android-support-nav:controller:deepLinkIds") == null) {
                         throw new IllegalStateException("You must call setDestination() before constructing the deep link");
                     }
-                    TaskStackBuilder taskStack = TaskStackBuilder.create(context);
-                    taskStack.addNextIntentWithParentStack(new Intent(intent));
+                    TaskStackBuilder taskStack = new TaskStackBuilder(context);
+                    taskStack.a(new Intent(intent));
                     // Every intent in the rebuilt stack carries the deep-link intent.
-                    for (int i = 0; i < taskStack.getIntentCount(); i++) {
-                        taskStack.editIntentAt(i).putExtra("android-support-nav:controller:deepLinkIntent", intent);
+                    for (int i = 0; i < taskStack.a_4.size(); i++) {
+                        taskStack.a_4.get(i).putExtra("android-support-nav:controller:deepLinkIntent", intent);
                     }
-                    taskStack.startActivities();
-                    Activity hostActivity = navController.mActivity;
+                    taskStack.d();
+                    Activity hostActivity = navController.b;
                     if (hostActivity != null) {
                         // The current activity is finished so only the rebuilt task remains.
                         hostActivity.finish();
@@ -414,11 +414,11 @@ public class MainActivity extends AppCompatActivity {
                     // false.
                     break;
                 }
-                childId = parent.mId;
-                parent = parent.mParent;
+                childId = parent.c_4;
+                parent = parent.b;
             }
         } else {
-            navigatedUp = navController.popBackStack();
+            navigatedUp = navController.h();
         }
         // Falls back to the superclass only when the controller did not navigate.
         return navigatedUp

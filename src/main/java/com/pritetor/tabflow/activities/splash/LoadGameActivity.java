@@ -18,8 +18,10 @@ import app.splash.load.RecordLoadTimeTask;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.MutableLiveData;
-import c.v.j;
-import c.v.m;
+import androidx.preference.PreferenceManager;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import com.pritetor.tabflow.TabFlow;
 import com.pritetor.tabflow.database.TabDatabase;
@@ -122,22 +124,22 @@ public class LoadGameActivity extends AppCompatActivity
         TabDao dao = DatabaseHolder.INSTANCE.database.getDao();
         TabDao2 daoImpl = (TabDao2) dao;
         // The query has one parameter, bound at 1-based index 1.
-        c.x.h_2 query = c.x.h_2.e("SELECT * FROM tabs WHERE id = ?", 1);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM tabs WHERE id = ?", 1);
         query.g(1, loadGameActivity.tabLocalId);
         daoImpl.database.b();
         Tab activeTab = null;
-        Cursor cursor = c.x.l.b_2.c(daoImpl.database, query, false, null);
+        Cursor cursor = DBUtil.query(daoImpl.database, query, false, null);
         try
         {
-            int idIndex = m.s(cursor, "id");
-            int titleIndex = m.s(cursor, "title");
-            int artistIndex = m.s(cursor, "artist");
-            int labelIndex = m.s(cursor, "label");
-            int playedTimestampIndex = m.s(cursor, "played_timestamp");
-            int addedTimestampIndex = m.s(cursor, "added_timestamp");
-            int totalTimesPlayedIndex = m.s(cursor, "total_times_played");
-            int totalPlayDurationIndex = m.s(cursor, "total_play_duration");
-            int tabDataIndex = m.s(cursor, "tab_data");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            int artistIndex = CursorUtil.getColumnIndexOrThrow(cursor, "artist");
+            int labelIndex = CursorUtil.getColumnIndexOrThrow(cursor, "label");
+            int playedTimestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "played_timestamp");
+            int addedTimestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "added_timestamp");
+            int totalTimesPlayedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "total_times_played");
+            int totalPlayDurationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "total_play_duration");
+            int tabDataIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tab_data");
             // id is the primary key, so there is at most one row. If there is no row, activeTab
             // stays null and this is reported after the cursor is closed.
             if (cursor.moveToFirst())
@@ -223,7 +225,7 @@ public class LoadGameActivity extends AppCompatActivity
         }
 
         // Calculate the max speed from the setting.
-        SharedPreferences sharedPrefs = j.a(loadGameActivity.getApplicationContext());
+        SharedPreferences sharedPrefs = PreferenceManager.getDefaultSharedPreferences(loadGameActivity.getApplicationContext());
         // The setting defaults to 5 when unset. maxSpeed = base + setting * step; for example,
         // with base 10 and step 2, setting 5 gives 20.
         int maxSpeedSetting = sharedPrefs.getInt(loadGameActivity.getString(R.string.max_scroll_speed_key), 5);

@@ -11,6 +11,8 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.SeekBar;
 
+import androidx.preference.PreferenceManager;
+
 import app.model.PlaybackInfo;
 
 import com.pritetor.tabflow.AppTest;
@@ -82,7 +84,7 @@ public class SettingsTest extends AppTest {
         assertEquals("Settings", settings.getTitle().toString());
         set(settings, "Max scroll speed", 8);
         set(settings, "Analyzer delay", 150);
-        assertEquals(150, c.v.j.a(settings).getInt("analyzer_delay", 0));
+        assertEquals(150, PreferenceManager.getDefaultSharedPreferences(settings).getInt("analyzer_delay", 0));
         assertTrue(texts(settings.getWindow().getDecorView()).containsAll(
                 List.of("Max scroll speed", "8", "Analyzer delay", "150", "Note hit window", "200")));
         shadowOf(settings).clickMenuItem(android.R.id.home);
@@ -105,7 +107,7 @@ public class SettingsTest extends AppTest {
         click(settings, "MIDI synth");
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Built-in Synth", dialog.getListView().getAdapter().getItem(0).toString());
-        assertEquals("Built-in Synth", c.v.j.a(settings).getString("midi_synth", null));
+        assertEquals("Built-in Synth", PreferenceManager.getDefaultSharedPreferences(settings).getString("midi_synth", null));
         dialog.dismiss();
         settings.onBackPressed();
         assertTrue(settings.isFinishing());

@@ -1,47 +1,50 @@
 // Stand-in for androidx.room.util.TableInfo: a table's columns, compared by name, type,
 // not-null and primary-key position. This schema has no foreign keys or indices.
-package c.x.l;
+package androidx.room.util;
 
 import android.database.Cursor;
+
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
 
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-public final class c_2 {
+public final class TableInfo {
     public final String name;
-    public final Map<String, a> columns;
-    public final Set<b_2> foreignKeys;
-    public final Set<d_2> indices;
+    public final Map<String, Column> columns;
+    public final Set<ForeignKey> foreignKeys;
+    public final Set<Index> indices;
 
-    public c_2(String name, Map<String, a> columns, Set<b_2> foreignKeys, Set<d_2> indices) {
+    public TableInfo(String name, Map<String, Column> columns, Set<ForeignKey> foreignKeys, Set<Index> indices) {
         this.name = name;
         this.columns = columns;
         this.foreignKeys = foreignKeys;
         this.indices = indices;
     }
 
-    /** TableInfo.read: the columns of the table as found in the database. */
-    public static c_2 a(c.z.a.b_2 db, String name) {
-        Map<String, a> columns = new HashMap<>();
-        try (Cursor cursor = ((c.z.a.f.a) db).a.rawQuery(
+    /** The columns of the table as found in the database. */
+    public static TableInfo read(SupportSQLiteDatabase db, String name) {
+        Map<String, Column> columns = new HashMap<>();
+        try (Cursor cursor = ((FrameworkSQLiteDatabase) db).mDelegate.rawQuery(
                 "SELECT name, type, \"notnull\", pk, dflt_value FROM pragma_table_info(?)", new String[]{name})) {
             while (cursor.moveToNext()) {
                 String column = cursor.getString(0);
-                columns.put(column, new a(column, cursor.getString(1), cursor.getInt(2) != 0,
+                columns.put(column, new Column(column, cursor.getString(1), cursor.getInt(2) != 0,
                         cursor.getInt(3), cursor.getString(4), 2));
             }
         }
-        return new c_2(name, columns, new HashSet<>(), new HashSet<>());
+        return new TableInfo(name, columns, new HashSet<>(), new HashSet<>());
     }
 
     @Override
     public boolean equals(Object o) {
-        if (!(o instanceof c_2)) {
+        if (!(o instanceof TableInfo)) {
             return false;
         }
-        c_2 other = (c_2) o;
+        TableInfo other = (TableInfo) o;
         return name.equals(other.name) && columns.equals(other.columns)
                 && foreignKeys.equals(other.foreignKeys) && indices.equals(other.indices);
     }
@@ -52,8 +55,7 @@ public final class c_2 {
                 + ", indices=" + indices + "}";
     }
 
-    /** TableInfo.Column. */
-    public static final class a {
+    public static final class Column {
         public final String name;
         public final String type;
         public final boolean notNull;
@@ -61,7 +63,7 @@ public final class c_2 {
         public final String defaultValue;
         public final int createdFrom;
 
-        public a(String name, String type, boolean notNull, int primaryKeyPosition, String defaultValue, int createdFrom) {
+        public Column(String name, String type, boolean notNull, int primaryKeyPosition, String defaultValue, int createdFrom) {
             this.name = name;
             this.type = type;
             this.notNull = notNull;
@@ -72,10 +74,10 @@ public final class c_2 {
 
         @Override
         public boolean equals(Object o) {
-            if (!(o instanceof a)) {
+            if (!(o instanceof Column)) {
                 return false;
             }
-            a other = (a) o;
+            Column other = (Column) o;
             return name.equals(other.name) && type.equalsIgnoreCase(other.type)
                     && notNull == other.notNull && primaryKeyPosition == other.primaryKeyPosition;
         }
@@ -87,11 +89,11 @@ public final class c_2 {
         }
     }
 
-    /** TableInfo.ForeignKey: none in this schema. */
-    public static final class b_2 {
+    /** None in this schema. */
+    public static final class ForeignKey {
     }
 
-    /** TableInfo.Index: none in this schema. */
-    public static final class d_2 {
+    /** None in this schema. */
+    public static final class Index {
     }
 }

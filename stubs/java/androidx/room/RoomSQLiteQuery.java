@@ -1,25 +1,24 @@
 // Stand-in for androidx.room.RoomSQLiteQuery: the SQL and its long arguments, bound by
-// c.x.l.b_2.c when the query runs.
-package c.x;
+// DBUtil.query when the query runs. g = bindLong, o = release (nothing is pooled).
+package androidx.room;
 
-public final class h_2 {
+public final class RoomSQLiteQuery {
     public final String sql;
     public final Long[] args;
 
-    private h_2(String sql, int argCount) {
+    private RoomSQLiteQuery(String sql, int argCount) {
         this.sql = sql;
         this.args = new Long[argCount];
     }
 
-    public static h_2 e(String sql, int argCount) {
-        return new h_2(sql, argCount);
+    public static RoomSQLiteQuery acquire(String sql, int argCount) {
+        return new RoomSQLiteQuery(sql, argCount);
     }
 
     public void g(int index, long value) {
         args[index - 1] = value;
     }
 
-    /** release: nothing is pooled. */
     public void o() {
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory: only a marker here.
-package c.z.a.f;
+package androidx.sqlite.db.framework;
 
-public final class d_2 {
+public final class FrameworkSQLiteOpenHelperFactory {
 }
