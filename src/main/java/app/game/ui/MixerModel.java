@@ -13,7 +13,7 @@ import java.util.List;
 
 public class MixerModel extends ViewModel {
 
-    public MutableLiveData<Integer> tempoLive;
+    public MutableLiveData<Integer> progress;
     public MutableLiveData<Integer> selectedPosition;
     public MutableLiveData<List<MixerTrack>> trackList;
     public MutableLiveData<Float> startValue;
@@ -22,9 +22,9 @@ public class MixerModel extends ViewModel {
     public float speed;
 
     public MixerModel() {
-        tempoLive = new MutableLiveData<>();
-        // The tempo starts at 0, and start and end start at -1, until real values are set.
-        tempoLive.setValue(0);
+        progress = new MutableLiveData<>();
+        // The progress starts at 0, and start and end start at -1, until real values are set.
+        progress.setValue(0);
         selectedPosition = new MutableLiveData<>();
         trackList = new MutableLiveData<>();
         startValue = new MutableLiveData<>(-1f);

@@ -45,7 +45,7 @@ public class SaveEditedTabListener implements DialogInterface.OnClickListener {
         // Returns -1 when an active filter hides the tab. In that case no row refresh is posted.
         final int position = state.tabsLiveData.getValue().indexOf(tab1);
         if (position >= 0) {
-            state.artistCount.postValue(position);
+            state.updatedTabPosition.postValue(position);
         }
         // The save runs even when the tab is not in the displayed list.
         TabDatabase.executor.execute(new TabUpdateTask(tab1));

@@ -56,15 +56,15 @@ public class SaveNewTabListener implements DialogInterface.OnClickListener {
         List<Tab> tabs = state.tabs;
         TabListState.sortTabs(tabs, state.sortOption.getValue());
         state.tabs = tabs;
-        // loading is true while a filter is active, as set by the filter dialog. The list shown is
+        // filterActive is true while a filter is active, as set by the filter dialog. The list shown is
         // then the filtered one.
-        if (state.loading.getValue().booleanValue()) {
+        if (state.filterActive.getValue().booleanValue()) {
             state.tabsLiveData.setValue(state.filterTabs());
         } else {
             state.tabsLiveData.setValue(state.tabs);
         }
-        state.tabCount.setValue(1);
-        // The insert runs in the background after the in-memory list and counts have already
+        state.tabAdded.setValue(1);
+        // The insert runs in the background after the in-memory list and events have already
         // changed.
         TabDatabase.executor.execute(new TabInserter(tab));
     }

@@ -12,7 +12,7 @@ import java.util.Set;
 import java.util.stream.Collectors;
 
 /**
- * Holds the loaded tabs, the current selections and the observable counts.
+ * Holds the loaded tabs, the current selections and the observable tab events.
  */
 public class TabListState {
     public static Comparator<String> ignoreCaseOrder;
@@ -20,12 +20,12 @@ public class TabListState {
     public MutableLiveData<Integer> sortOption;
     public List<Tab> tabs;
     public final MutableLiveData<List<Tab>> tabsLiveData = new MutableLiveData<>();
-    public final MutableLiveData<Integer> artistCount = new MutableLiveData<>();
-    public final MutableLiveData<Integer> labelCount = new MutableLiveData<>();
-    public final MutableLiveData<Integer> tabCount = new MutableLiveData<>();
+    public final MutableLiveData<Integer> updatedTabPosition = new MutableLiveData<>();
+    public final MutableLiveData<Integer> removedTabPosition = new MutableLiveData<>();
+    public final MutableLiveData<Integer> tabAdded = new MutableLiveData<>();
     public Set<String> selectedArtists = new HashSet();
     public Set<String> selectedLabels = new HashSet();
-    public MutableLiveData<Boolean> loading = new MutableLiveData<>(Boolean.FALSE);
+    public MutableLiveData<Boolean> filterActive = new MutableLiveData<>(Boolean.FALSE);
 
     static {
         // Puts nulls last and ignores case, so "b", null, "A" sorts as "A", "b", null.

@@ -92,9 +92,9 @@ public class FilterTabsDialogFragment extends DialogFragment {
                 } else {
                     state.tabsLiveData.setValue(state.tabs);
                 }
-                // loading holds the filter flag that the save listeners read when they pick which
+                // filterActive holds the flag that the save listeners read when they pick which
                 // list to show.
-                state.loading.setValue(filter);
+                state.filterActive.setValue(filter);
             }
         });
         // Clear empties both selections and shows all tabs, ignoring what is checked in the
@@ -106,7 +106,7 @@ public class FilterTabsDialogFragment extends DialogFragment {
                 TabListState state = viewModel.state;
                 state.selectedArtists.clear();
                 state.selectedLabels.clear();
-                state.loading.setValue(Boolean.FALSE);
+                state.filterActive.setValue(Boolean.FALSE);
                 state.tabsLiveData.setValue(state.tabs);
             }
         };

@@ -27,11 +27,11 @@ public class RemoveTabListener implements DialogInterface.OnClickListener {
         // reported. An index of -1 means the tab was not listed, and nothing is reported.
         int index = modifiedList.indexOf(tab);
         modifiedList.remove(tab);
-        if (state.loading.getValue()) {
+        if (state.filterActive.getValue()) {
             state.tabs.remove(tab);
         }
         if (index >= 0) {
-            state.labelCount.postValue(index);
+            state.removedTabPosition.postValue(index);
         }
         TabDeleter deleter = new TabDeleter(tab);
         // The row is deleted on the database executor, after the in-memory list has changed.

@@ -47,7 +47,7 @@ import app.game.ui.AudioAnalyzerToggleListener;
 import app.game.ui.AutoRepeatListener;
 import app.game.ui.EnabledObserver;
 import app.game.ui.PrimaryToggleListener;
-import app.game.ui.SaveTrackRunnable;
+import app.game.ui.SavePlayStatsRunnable;
 import app.game.ui.HideViewAnimatorListener;
 import app.game.ui.FingerOverlayToggleListener;
 import app.game.ui.GameCallback;
@@ -288,10 +288,10 @@ public class GameActivity extends AppCompatActivity  implements SurfaceHolder.Ca
     public void onBackPressed() {
         f.b();
         // Measured from the start time recorded in onCreate. The value is stored on the
-        // application and passed to SaveTrackRunnable, which runs on TabDatabase.executor.
+        // application and passed to SavePlayStatsRunnable, which runs on TabDatabase.executor.
         long playDuration = System.currentTimeMillis() - startTimeMillis;
         ((TabFlow) getApplication()).lastPlayDuration = playDuration;
-        TabDatabase.executor.execute(new SaveTrackRunnable(this, playDuration));
+        TabDatabase.executor.execute(new SavePlayStatsRunnable(this, playDuration));
     }
 
     @Override
@@ -339,7 +339,7 @@ public class GameActivity extends AppCompatActivity  implements SurfaceHolder.Ca
         viewModel = new ViewModelProvider(this).get(MixerModel.class);
         setContentView(R.layout.activity_game);
         getWindow().addFlags(128);
-        TrackSurfaceView surfaceView = (TrackSurfaceView) findViewById(com.mopub.mobileads.R.id.surface_view);
+        TrackSurfaceView surfaceView = (TrackSurfaceView) findViewById(R.id.surface_view);
         // Without the surface view nothing else is wired up and the activity finishes at once.
         if (surfaceView == null) {
             finish();
@@ -388,7 +388,7 @@ public class GameActivity extends AppCompatActivity  implements SurfaceHolder.Ca
         rightFlagButton = (ImageButton) findViewById(R.id.right_flag_button);
         leftFlagButton.setOnClickListener(new SecondaryToggleListener(this));
         rightFlagButton.setOnClickListener(new PrimaryToggleListener(this));
-        (gameProgress = (GameProgress) findViewById(com.mopub.mobileads.R.id.progress_bar)).setProgress(0);
+        (gameProgress = (GameProgress) findViewById(R.id.progress_bar)).setProgress(0);
         gameProgress.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar bar, int progress, boolean fromUser) {
@@ -594,7 +594,7 @@ public class GameActivity extends AppCompatActivity  implements SurfaceHolder.Ca
         viewModel.selectPosition(bundle.getInt("TRACK_INDEX"));
         MixerModel model = viewModel;
         int progress = gameProgress.getProgress();
-        model.tempoLive.setValue(progress);
+        model.progress.setValue(progress);
         nSetSpeed(speedBar.getSpeedRatio());
     }
 

@@ -223,7 +223,7 @@ public class MainActivity extends AppCompatActivity {
         // attach observer to sort option state change to record transitions
         viewModel.state.sortOption.observe(this, new SortOptionObserver(preferences));
         // attach an observer to the tab count
-        viewModel.state.tabCount.observe(this, new TabAddedObserver(this));
+        viewModel.state.tabAdded.observe(this, new TabAddedObserver(this));
 
         // begin observing the billing process
         tabFlowBilling = TabFlow.billing;

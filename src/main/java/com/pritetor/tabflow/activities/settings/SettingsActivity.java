@@ -24,7 +24,7 @@ import androidx.preference.PreferenceInflater;
 import androidx.preference.PreferenceManager;
 import androidx.preference.PreferenceScreen;
 
-import com.mopub.mobileads.R;
+import com.pritetor.tabflow.free.R;
 
 import java.util.ArrayList;
 import java.util.List;

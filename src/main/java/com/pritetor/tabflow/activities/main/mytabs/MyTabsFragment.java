@@ -84,14 +84,14 @@ public class MyTabsFragment extends Fragment implements TabsHost {
         recyclerView.g(new DividerItemDecoration(n(), DividerItemDecoration.VERTICAL));
         TabListState tabListState = viewModel.state;
         // clear pending events left over from a previous view
-        tabListState.tabCount.setValue(null);
-        // The counts are reset before the observers below attach, so they don't fire at once on
+        tabListState.tabAdded.setValue(null);
+        // The positions are reset before the observers below attach, so they don't fire at once on
         // values left over from an earlier view.
-        tabListState.artistCount.setValue(null);
-        tabListState.labelCount.setValue(null);
+        tabListState.updatedTabPosition.setValue(null);
+        tabListState.removedTabPosition.setValue(null);
         tabListState.tabsLiveData.observe(this.D(), new TabListObserver(adapter));
-        tabListState.artistCount.observe(this.D(), new TabUpdatedObserver(this));
-        tabListState.labelCount.observe(this.D(), new TabRemovedObserver(this));
+        tabListState.updatedTabPosition.observe(this.D(), new TabUpdatedObserver(this));
+        tabListState.removedTabPosition.observe(this.D(), new TabRemovedObserver(this));
         // On insertion this passes the position just past the new rows; inserting 2 rows at
         // position 5 passes 7.
         adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
@@ -163,8 +163,8 @@ public class MyTabsFragment extends Fragment implements TabsHost {
             upgradeItem.setVisible(true);
             ((BillingManager) ((MainActivity) k()).tabFlowBilling).premiumStatus.observe(D(), new MenuItemVisibilityObserver(upgradeItem));
         }
-        // The filter menu is driven by the loading state of the shared view model.
-        viewModel.state.loading.observe(this.D(), new FilterMenuObserver(menu));
+        // The filter menu is driven by the filter state of the shared view model.
+        viewModel.state.filterActive.observe(this.D(), new FilterMenuObserver(menu));
     }
 
     @Override

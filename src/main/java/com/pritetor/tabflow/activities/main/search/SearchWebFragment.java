@@ -10,16 +10,19 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.DownloadListener;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.EditText;
 import android.widget.ImageButton;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.pritetor.tabflow.TabFlow;
 import com.pritetor.tabflow.activities.main.MainActivity;
 import com.pritetor.tabflow.activities.settings.SettingsActivity;
 import com.pritetor.tabflow.free.R;
@@ -27,6 +30,7 @@ import com.pritetor.tabflow.free.R;
 import app.billing.BillingManager;
 import app.tabs.dialog.MyTabsViewModel;
 import app.search.web.BackClickListener;
+import app.search.web.DownloadTask;
 import app.search.web.ErrorDialogObserver;
 import app.search.web.HomeClickListener;
 import app.search.web.MenuVisibilityObserver;
@@ -108,7 +112,7 @@ public class SearchWebFragment extends Fragment {
                 urlEditText.setText(loadUrl);
             }
         });
-        webView.setDownloadListener(new SearchWebFragment$FileDownloadListener(this));
+        webView.setDownloadListener(new FileDownloadListener(this));
         pageData.observe(D(), new SearchResultObserver(this));
         urlData.observe(D(), new ErrorDialogObserver(this));
         backButton.setOnClickListener(new BackClickListener(webView));
@@ -135,5 +139,27 @@ public class SearchWebFragment extends Fragment {
             H0(intent);
         }
         return false;
+    }
+
+    /**
+     * Shows that a download started and runs it on TabFlow.executor.
+     */
+    public static class FileDownloadListener implements DownloadListener {
+
+        public final SearchWebFragment fragment;
+
+        public FileDownloadListener(SearchWebFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onDownloadStart(String downloadUrl, String userAgent,
+                                    String contentDisposition, String mimetype,
+                                    long contentLength) {
+            Toast.makeText(fragment.s0().getApplicationContext(), "Downloading...", Toast.LENGTH_SHORT).show();
+            // The download runs on TabFlow.executor, off the UI thread; the toast only signals
+            // that it started.
+            TabFlow.executor.execute(new DownloadTask(this, downloadUrl));
+        }
     }
 }

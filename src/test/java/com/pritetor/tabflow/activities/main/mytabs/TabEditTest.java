@@ -125,7 +125,7 @@ public class TabEditTest extends AppTest {
         // a filter on the demo's artist, as the filter dialog's OK sets it
         TabListState state = main.viewModel.state;
         state.selectedArtists.add("Johann Pachelbel");
-        state.loading.setValue(true);
+        state.filterActive.setValue(true);
         state.tabsLiveData.setValue(state.filterTabs());
         pick(main, new FileInputStream("src/test/resources/song.gp5"));
         click(dialogWith("Add Tab"), AlertDialog.BUTTON_POSITIVE);

@@ -9,13 +9,13 @@ import app.analytics.TabDao2;
 
 import com.pritetor.tabflow.activities.game.GameActivity;
 
-public final class SaveTrackRunnable implements Runnable {
+public final class SavePlayStatsRunnable implements Runnable {
     public final GameActivity activity;
-    public final long trackId;
+    public final long playDuration;
 
-    public SaveTrackRunnable(GameActivity activity, long trackId) {
+    public SavePlayStatsRunnable(GameActivity activity, long playDuration) {
         this.activity = activity;
-        this.trackId = trackId;
+        this.playDuration = playDuration;
     }
 
     @Override
@@ -28,9 +28,9 @@ public final class SaveTrackRunnable implements Runnable {
         // Runs the shared update statement inside a transaction and releases it afterwards
         tabDaoImpl.database.b();
         FrameworkSQLiteStatement statement = tabDaoImpl.updatePlayStatsStatement.acquire();
-        // Placeholder 1 takes the track id and placeholder 2 the local tab id. This order must
+        // Placeholder 1 takes the play duration and placeholder 2 the local tab id. This order must
         // match the update statement.
-        statement.a.bindLong(1, trackId);
+        statement.a.bindLong(1, playDuration);
         statement.a.bindLong(2, localTabId);
         tabDaoImpl.database.c();
         // The finally block runs even if execution throws, so the closing call and the release of
