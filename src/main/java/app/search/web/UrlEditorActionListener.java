@@ -1,6 +1,7 @@
 package app.search.web;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -24,11 +25,11 @@ public final class UrlEditorActionListener implements TextView.OnEditorActionLis
         WebView target = webView;
         Objects.requireNonNull(host);
         // 2 is the IME "Go" action
-        if (actionId == 2) {
+        if (actionId == EditorInfo.IME_ACTION_GO) {
             StringBuilder message = new StringBuilder();
             (message).append("GO ").append(it.getText()).toString();
             Object service = host.n().getSystemService("input_method");
-            ((InputMethodManager)service).hideSoftInputFromWindow(host.k().getCurrentFocus().getWindowToken(), 2);
+            ((InputMethodManager)service).hideSoftInputFromWindow(host.k().getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
             String url = it.getText().toString();
             if (url.startsWith("http://") || url.startsWith("https://")) {
                 target.loadUrl(url);

@@ -53,9 +53,9 @@ public class TabAdapter extends RecyclerView.Adapter {
         // A null or empty label hides the label view (8 is View.GONE). Otherwise it is shown (0 is
         // View.VISIBLE).
         if (tab.label == null || tab.label.isEmpty()) {
-            tabViewHolder.labelView.setVisibility(8);
+            tabViewHolder.labelView.setVisibility(View.GONE);
         } else {
-            tabViewHolder.labelView.setVisibility(0);
+            tabViewHolder.labelView.setVisibility(View.VISIBLE);
             tabViewHolder.labelView.setText(tab.label);
         }
         // The click listeners read this field when clicked, so it must be set on every bind.
@@ -127,7 +127,7 @@ public class TabAdapter extends RecyclerView.Adapter {
             // The option button is disabled and hidden, so it neither shows nor takes taps.
             if (!showOptions) {
                 this.optionButton.setEnabled(false);
-                this.optionButton.setVisibility(8);
+                this.optionButton.setVisibility(View.GONE);
             }
         }
     }

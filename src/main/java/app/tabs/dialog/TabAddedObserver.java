@@ -1,5 +1,6 @@
 package app.tabs.dialog;
 
+import android.view.Gravity;
 import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
@@ -26,8 +27,8 @@ public final class TabAddedObserver implements Observer {
         // A null value shows nothing. Gravity 80 is Gravity.BOTTOM, raised by the activity's
         // offset.
         if (value != null) {
-            Toast toast = Toast.makeText(activity, "Tab added.", 0);
-            toast.setGravity(80, 0, activity.getBottomNavHeight());
+            Toast toast = Toast.makeText(activity, "Tab added.", Toast.LENGTH_SHORT);
+            toast.setGravity(Gravity.BOTTOM, 0, activity.getBottomNavHeight());
             toast.show();
         }
     }

@@ -3,6 +3,7 @@ package com.pritetor.tabflow.activities.game;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.app.AlertDialog;
+import android.content.pm.PackageManager;
 import android.media.midi.MidiDevice;
 import android.media.midi.MidiDeviceInfo;
 import android.media.midi.MidiInputPort;
@@ -18,6 +19,7 @@ import android.view.Surface;
 import android.view.SurfaceHolder;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
@@ -338,7 +340,7 @@ public class GameActivity extends AppCompatActivity  implements SurfaceHolder.Ca
         requestPermissions(permissions, 200);
         viewModel = new ViewModelProvider(this).get(MixerModel.class);
         setContentView(R.layout.activity_game);
-        getWindow().addFlags(128);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         TrackSurfaceView surfaceView = (TrackSurfaceView) findViewById(R.id.surface_view);
         // Without the surface view nothing else is wired up and the activity finishes at once.
         if (surfaceView == null) {
@@ -569,7 +571,7 @@ public class GameActivity extends AppCompatActivity  implements SurfaceHolder.Ca
         if (requestCode == 200) {
             boolean granted = false;
             // Only one permission is requested, so only the first result is checked.
-            if (grantResults.length > 0 && grantResults[0] == 0) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 granted = true;
             }
             micAccess = granted;

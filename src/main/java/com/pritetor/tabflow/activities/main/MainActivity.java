@@ -363,7 +363,7 @@ public class MainActivity extends AppCompatActivity {
                             intent = new Intent();
                         }
                     }
-                    intent.addFlags(268468224);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     NavGraph graph = navController.d_4;
                     if (graph == null) {
                         throw new IllegalStateException("You must call setGraph() before calling getGraph()");
