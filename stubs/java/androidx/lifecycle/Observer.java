@@ -1,5 +1,5 @@
-// Stand-in for androidx.lifecycle.Observer: the real-named observer kind; LiveData calls a(), which
-// forwards to onChanged().
+// Stand-in for androidx.lifecycle.Observer. LiveData calls a(), the shrunk name that the billing code
+// implements (c.o.r); here it forwards to onChanged().
 package androidx.lifecycle;
 
 public interface Observer<T> extends c.o.r<T> {

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -179,9 +180,9 @@ public class GameActivityTest extends AppTest {
     public void micFollowsTheRecordAudioAnswer() {
         assertEquals("android.permission.RECORD_AUDIO",
                 shadowOf(game).getLastRequestedPermission().requestedPermissions[0]);
-        game.onRequestPermissionsResult(200, game.permissions, new int[] {-1});
+        game.onRequestPermissionsResult(200, game.permissions, new int[] {PackageManager.PERMISSION_DENIED});
         assertNull(game.analyzerEnabled.getValue());
-        game.onRequestPermissionsResult(200, game.permissions, new int[] {0});
+        game.onRequestPermissionsResult(200, game.permissions, new int[] {PackageManager.PERMISSION_GRANTED});
         assertTrue(game.analyzerEnabled.getValue() && game.micButton.isEnabled());
     }
 
