@@ -1,12 +1,10 @@
 // Stand-in for androidx.fragment.app.Fragment over android.app.DialogFragment (a fragment added to a
-// container shows no dialog): shrunk accessors, P = onCreate and i0 = onResume hooks, D() = the
-// view's LifecycleOwner.
+// container shows no dialog): shrunk accessors and the i0 = onResume hook.
 package androidx.fragment.app;
 
 import android.app.DialogFragment;
 import android.content.Context;
 import android.content.Intent;
-import android.content.res.Resources;
 import android.os.Bundle;
 
 import androidx.lifecycle.Lifecycle;
@@ -17,7 +15,7 @@ public class Fragment extends DialogFragment {
     /** mCalled; written by subclasses only. */
     public boolean E;
 
-    /** The view's lifecycle owner, from the first D() to onDestroyView. */
+    /** The view's lifecycle owner, from the first getViewLifecycleOwner() to onDestroyView. */
     public LifecycleOwner viewOwner;
 
     public FragmentActivity k() {
@@ -36,22 +34,17 @@ public class Fragment extends DialogFragment {
         return activity;
     }
 
-    public FragmentManager u() {
+    public FragmentManager getParentFragmentManager() {
         return FragmentManager.of(getFragmentManager());
     }
 
-    /** getViewLifecycleOwner(). */
-    public LifecycleOwner D() {
+    public LifecycleOwner getViewLifecycleOwner() {
         if (viewOwner == null) {
             Lifecycle lifecycle = new Lifecycle();
             lifecycle.setCurrentState(isResumed() ? Lifecycle.State.RESUMED : Lifecycle.State.CREATED);
             viewOwner = () -> lifecycle;
         }
         return viewOwner;
-    }
-
-    public Resources w() {
-        return getResources();
     }
 
     public String B(int resId) {
@@ -74,10 +67,6 @@ public class Fragment extends DialogFragment {
         setTargetFragment(target, requestCode);
     }
 
-    /** onCreate hook. */
-    public void P(Bundle savedInstanceState) {
-    }
-
     /** onResume hook. */
     public void i0() {
     }
@@ -86,12 +75,6 @@ public class Fragment extends DialogFragment {
         if (viewOwner != null) {
             viewOwner.getLifecycle().setCurrentState(state);
         }
-    }
-
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        P(savedInstanceState);
     }
 
     @Override

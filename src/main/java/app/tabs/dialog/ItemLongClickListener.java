@@ -26,7 +26,7 @@ public class ItemLongClickListener implements View.OnLongClickListener {
         MyTabsFragment myTabsFragment = (MyTabsFragment) host;
         // The host must be a MyTabsFragment. The dialog uses the fragment's view model and the tag
         // "TabOption".
-        new TabOptionDialog(myTabsFragment.viewModel, tab).show(myTabsFragment.u(), "TabOption");
+        new TabOptionDialog(myTabsFragment.viewModel, tab).show(myTabsFragment.getParentFragmentManager(), "TabOption");
         // Returning true consumes the long press, so no ordinary click follows.
         return true;
     }

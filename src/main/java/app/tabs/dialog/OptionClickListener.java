@@ -25,6 +25,6 @@ public class OptionClickListener implements View.OnClickListener {
         Tab tab = this.holder.tab;
         // The host must be a MyTabsFragment, or the cast throws.
         MyTabsFragment myTabsFragment = (MyTabsFragment) host;
-        new TabOptionDialog(myTabsFragment.viewModel, tab).show(myTabsFragment.u(), "TabOption");
+        new TabOptionDialog(myTabsFragment.viewModel, tab).show(myTabsFragment.getParentFragmentManager(), "TabOption");
     }
 }

@@ -43,7 +43,7 @@ public class TabOptionDialog extends DialogFragment {
                 Objects.requireNonNull(TabOptionDialog.this);
                 // The edit dialog gets the same view model and tab, so edits apply to the list
                 // this menu came from.
-                new EditTabDialogFragment(tabHolder, tab).show(u(), "EditDialog");
+                new EditTabDialogFragment(tabHolder, tab).show(getParentFragmentManager(), "EditDialog");
             }
         });
         tabOptionDialog.findViewById(R.id.remove_tab).setOnClickListener(new View.OnClickListener() {

@@ -89,9 +89,9 @@ public class MyTabsFragment extends Fragment implements TabsHost {
         // values left over from an earlier view.
         tabListState.updatedTabPosition.setValue(null);
         tabListState.removedTabPosition.setValue(null);
-        tabListState.tabsLiveData.observe(this.D(), new TabListObserver(adapter));
-        tabListState.updatedTabPosition.observe(this.D(), new TabUpdatedObserver(this));
-        tabListState.removedTabPosition.observe(this.D(), new TabRemovedObserver(this));
+        tabListState.tabsLiveData.observe(this.getViewLifecycleOwner(), new TabListObserver(adapter));
+        tabListState.updatedTabPosition.observe(this.getViewLifecycleOwner(), new TabUpdatedObserver(this));
+        tabListState.removedTabPosition.observe(this.getViewLifecycleOwner(), new TabRemovedObserver(this));
         // On insertion this passes the position just past the new rows; inserting 2 rows at
         // position 5 passes 7.
         adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
@@ -115,7 +115,7 @@ public class MyTabsFragment extends Fragment implements TabsHost {
             }
         });
         adContainer = rootView.findViewById(R.id.ad_view_container);
-        ((BillingManager) TabFlow.billing).premiumStatus.observe(D(), new AdBannerObserver(this));
+        ((BillingManager) TabFlow.billing).premiumStatus.observe(getViewLifecycleOwner(), new AdBannerObserver(this));
         z0(true);
         return rootView;
     }
@@ -161,16 +161,16 @@ public class MyTabsFragment extends Fragment implements TabsHost {
         if (premium == null || !premium) {
             MenuItem upgradeItem = menu.findItem(R.id.action_upgrade);
             upgradeItem.setVisible(true);
-            ((BillingManager) ((MainActivity) k()).tabFlowBilling).premiumStatus.observe(D(), new MenuItemVisibilityObserver(upgradeItem));
+            ((BillingManager) ((MainActivity) k()).tabFlowBilling).premiumStatus.observe(getViewLifecycleOwner(), new MenuItemVisibilityObserver(upgradeItem));
         }
         // The filter menu is driven by the filter state of the shared view model.
-        viewModel.state.filterActive.observe(this.D(), new FilterMenuObserver(menu));
+        viewModel.state.filterActive.observe(this.getViewLifecycleOwner(), new FilterMenuObserver(menu));
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.action_filter) {
-            new FilterTabsDialogFragment(n(), viewModel).show(this.u(), "Filter Tab");
+            new FilterTabsDialogFragment(n(), viewModel).show(this.getParentFragmentManager(), "Filter Tab");
             return true;
         }
         if (item.getItemId() == R.id.action_sort) {

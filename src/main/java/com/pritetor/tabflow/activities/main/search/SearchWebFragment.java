@@ -73,8 +73,8 @@ public class SearchWebFragment extends Fragment {
     public MutableLiveData<LoadedBytes> pageData = new MutableLiveData<>();
 
     @Override
-    public void P(Bundle savedInstanceState) {
-        super.P(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -84,7 +84,7 @@ public class SearchWebFragment extends Fragment {
         if (premium == null || !premium) {
             MenuItem upgradeItem = menu.findItem(R.id.action_upgrade);
             upgradeItem.setVisible(true);
-            ((BillingManager) ((MainActivity) k()).tabFlowBilling).premiumStatus.observe(D(), new MenuVisibilityObserver(upgradeItem));
+            ((BillingManager) ((MainActivity) k()).tabFlowBilling).premiumStatus.observe(getViewLifecycleOwner(), new MenuVisibilityObserver(upgradeItem));
         }
     }
 
@@ -113,8 +113,8 @@ public class SearchWebFragment extends Fragment {
             }
         });
         webView.setDownloadListener(new FileDownloadListener(this));
-        pageData.observe(D(), new SearchResultObserver(this));
-        urlData.observe(D(), new ErrorDialogObserver(this));
+        pageData.observe(getViewLifecycleOwner(), new SearchResultObserver(this));
+        urlData.observe(getViewLifecycleOwner(), new ErrorDialogObserver(this));
         backButton.setOnClickListener(new BackClickListener(webView));
         homeButton.setOnClickListener(new HomeClickListener(webView));
         urlEditText.setOnEditorActionListener(new UrlEditorActionListener(this, webView));
