@@ -121,7 +121,7 @@ public final class PlaybackInfo extends GeneratedMessageLite<PlaybackInfo, Playb
             this.tickDuration = visitor.visitInt((this.presentFields & 0x4) == 0x4,
                     tickDuration, (other.presentFields & 0x4) == 0x4, other.tickDuration);
 
-            // Presence bits are combined only for the visitor h_2.a. Any other visitor leaves
+            // Presence bits are combined only for MergeFromVisitor.INSTANCE. Any other visitor leaves
             // presentFields unchanged.
             if (visitor == MergeFromVisitor.INSTANCE) {
                this.presentFields |= other.presentFields;
